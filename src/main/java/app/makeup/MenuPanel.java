@@ -1,0 +1,284 @@
+package app.makeup;
+
+import app.asset.GameScreenAssets;
+import app.asset.MakeupKitAssets;
+import app.screen.MainGame;
+
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+
+import java.util.Timer;
+import java.util.TimerTask;
+
+public class MenuPanel extends Group {
+    /**
+     * This class is a group of options for left eyebrow, right eyebrow, create pimple and left and right
+     * eyeshadow for textures
+     */
+    private MainGame stage;
+    private Group parent;
+    private Timer blinkTimer;
+
+
+    /**
+     * Building the layout also starts the blink timer, so every new panel runs its own timer.
+     */
+    public MenuPanel(MainGame stage, Group parent) {
+        this.stage = stage;
+        this.parent = parent;
+        buildLayout();
+    }
+
+    /**
+     * The first tick comes after 10 ms, then one every 200 ms. The first tick can fire before the
+     * constructor returns, so blinkImage must be assigned before this is called.
+     */
+    private void startBlinking() {
+        blinkTimer = new Timer();
+        blinkTimer.schedule(new TimerTask() {
+                                @Override
+                                public void run() {
+                                    blink();
+                                }
+                            },
+                10, 200);
+
+    }
+
+    /**
+     * This flips on every tick, so ticks alternate between a hide tick and a show-check tick.
+     */
+    private boolean blinkOn = true;
+
+    /**
+     * Each tick runs on a fresh thread, not the render thread. The closed eyes show only when
+     * blinkOn is true and tickCount is a multiple of 9. blinkOn is true only at even counts, so
+     * that means counts 0, 18, 36 and so on. At 200 ms a tick, the eyes close for one tick every
+     * 3.6 s.
+     */
+    private void blink() {
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                // An off tick always hides the image, so a shown closed-eye image lasts at most
+                // one tick.
+                if (!blinkOn) { //hide closed eyes
+                    blinkImage.setVisible(false);
+                } else if (tickCount % 9 == 0) {
+                    blinkImage.setVisible(true);
+                }
+                tickCount++;
+                blinkOn = !blinkOn;
+            }
+        }).start();
+    }
+
+    private Image frame;
+    /**
+     * It starts at 0, so the first tick, about 10 ms after start, shows the closed eyes.
+     */
+    private long tickCount;
+    public Image tagLeft;
+    public Image tagRight;
+
+    public Image chipQ;
+    public Image chipR;
+    public Image chipS;
+    public Image chipT;
+    public Image chipU;
+    public Image chipV;
+    public Image chipW;
+    public Image chipZ;
+
+    public Image slotF;
+    public Image slotE;
+    public Image slotD;
+    public Image slotC;
+    public Image slotB;
+    public Image slotA;
+    public Image blinkImage;
+
+
+    public Image barLeft;
+    public Image barRight;
+
+    public Image pinD;
+    public Image pinE;
+    public Image pinF;
+    public Image pinG;
+    public Image pinH;
+
+    private void buildLayout() {
+        //back image
+        Image girlImage = new Image(GameScreenAssets.girlRegion);
+        // Sizes and positions are fractions of the screen, so the layout scales with it. A width
+        // of 0.72 leaves 0.28 spare, giving x = 0.14 of the width, which is centred.
+        girlImage.setSize(stage.screenWidth * 0.72f, stage.screenHeight * 0.55f);
+        girlImage.setX((stage.screenWidth - girlImage.getWidth()) / 2);
+        girlImage.setY(stage.screenHeight * 0.2728f);
+        // Scene2d draws children in the order they are added. Each later actor here sits on top of
+        // the earlier ones: face, towel, closed eyes, brows, chips, shadow, pins.
+        parent.addActor(girlImage);
+
+        //frame
+        frame = new Image(GameScreenAssets.towelRegion);
+        frame.setSize(stage.screenWidth*0.63f, stage.screenHeight*0.295f);
+        // Dividing by 2.06 instead of 2 moves the towel slightly left of centre. The 0.37 spare
+        // width gives x ≈ 0.180 rather than 0.185.
+        frame.setPosition((stage.screenWidth-frame.getWidth())/2.06f, stage.screenHeight*0.598f);
+        parent.addActor(frame);
+
+
+        //closed eyes used for blinking
+        blinkImage = new Image(GameScreenAssets.closeEyesRegion);
+        blinkImage.setWidth(stage.screenWidth*0.473f);
+        blinkImage.setHeight(stage.screenHeight*0.085f);
+        // (1 - 0.473) / 2 puts the closed eyes at x = 0.2635 of the width, centred.
+        blinkImage.setPosition( (stage.screenWidth - blinkImage.getWidth())/2, stage.screenHeight*0.56f);
+        // This must stay after blinkImage is assigned. Adding the image to the parent afterwards
+        // is fine, since only its visibility is touched.
+        startBlinking();
+        parent.addActor(blinkImage);
+
+
+        //EYE BROW in menu
+        tagRight = new Image(MakeupKitAssets.leftEyeBrowSprite);
+        tagRight.setSize(stage.screenWidth*0.2f, stage.screenHeight*0.04f);
+        tagRight.setPosition(stage.screenWidth*0.531f, stage.screenHeight*0.621f);
+        parent.addActor(tagRight);
+
+        tagLeft = new Image(MakeupKitAssets.leftEyeBrowFlippedSprite);
+        tagLeft.setSize(stage.screenWidth*0.2f, stage.screenHeight*0.04f);
+        tagLeft.setPosition(stage.screenWidth*0.277f, stage.screenHeight*0.621f);
+        parent.addActor(tagLeft);
+
+        //right eye brows
+        //menu chip Q
+        chipQ = new Image(GameScreenAssets.eyeBrow1Sprite);
+        // Every chip and slot uses this size except chipW and slotF, which are 0.022 tall.
+        chipQ.setSize(stage.screenWidth * 0.038f, stage.screenHeight * 0.027f);
+        // chipQ shares the tag's x of 0.531, so the right-hand row starts at the tag's left edge.
+        chipQ.setPosition(stage.screenWidth * 0.531f, stage.screenHeight * 0.623f);
+        parent.addActor(chipQ);
+
+        //menu chip R
+        chipR = new Image(GameScreenAssets.eyeBrow2Sprite);
+        chipR.setSize(stage.screenWidth * 0.038f, stage.screenHeight * 0.027f);
+        chipR.setPosition(stage.screenWidth * 0.558f, stage.screenHeight * 0.633f);
+        parent.addActor(chipR);
+
+        //chip S
+        chipS = new Image(GameScreenAssets.eyeBrow3Sprite);
+        chipS.setSize(stage.screenWidth * 0.038f, stage.screenHeight * 0.027f);
+        chipS.setPosition(stage.screenWidth * 0.587f, stage.screenHeight * 0.638f);
+        parent.addActor(chipS);
+
+        //chip T
+        chipT = new Image(GameScreenAssets.eyeBrow4Sprite);
+        chipT.setSize(stage.screenWidth * 0.038f, stage.screenHeight * 0.027f);
+        chipT.setPosition(stage.screenWidth * 0.617f, stage.screenHeight * 0.641f);
+        parent.addActor(chipT);
+
+        //chip U
+        chipU = new Image(GameScreenAssets.eyeBrow5Sprite);
+        chipU.setSize(stage.screenWidth * 0.038f, stage.screenHeight * 0.027f);
+        chipU.setPosition(stage.screenWidth * 0.640f, stage.screenHeight * 0.641f);
+        parent.addActor(chipU);
+
+        //chip  V
+        chipV = new Image(GameScreenAssets.eyeBrow6Sprite);
+        chipV.setSize(stage.screenWidth * 0.038f, stage.screenHeight * 0.027f);
+        chipV.setPosition(stage.screenWidth * 0.675f, stage.screenHeight * 0.632f);
+        parent.addActor(chipV);
+
+        //chip W
+        chipW = new Image(GameScreenAssets.eyeBrow7Sprite);
+        chipW.setSize(stage.screenWidth * 0.038f, stage.screenHeight * 0.022f);
+        chipW.setPosition(stage.screenWidth * 0.695f, stage.screenHeight * 0.6255f);
+        parent.addActor(chipW);
+
+        //left chip Z
+        chipZ = new Image(GameScreenAssets.eyeBrow1FlippedSprite);
+        chipZ.setSize(stage.screenWidth * 0.038f, stage.screenHeight * 0.027f);
+        chipZ.setPosition(stage.screenWidth * 0.435f, stage.screenHeight * 0.623f);
+        parent.addActor(chipZ);
+
+        //2nd left chip A
+        slotA = new Image(GameScreenAssets.eyeBrow2FlippedSprite);
+        slotA.setSize(stage.screenWidth * 0.038f, stage.screenHeight * 0.027f);
+        slotA.setPosition(stage.screenWidth * 0.406f, stage.screenHeight * 0.633f);
+        parent.addActor(slotA);
+
+        //3rd left slot B
+        slotB = new Image(GameScreenAssets.eyeBrow3FlippedSprite);
+        slotB.setSize(stage.screenWidth * 0.038f, stage.screenHeight * 0.027f);
+        slotB.setPosition(stage.screenWidth * 0.380f, stage.screenHeight * 0.641f);
+        parent.addActor(slotB);
+
+        //4th left slot C
+        slotC = new Image(GameScreenAssets.eyeBrow4FlippedSprite);
+        slotC.setSize(stage.screenWidth * 0.038f, stage.screenHeight * 0.027f);
+        slotC.setPosition(stage.screenWidth * 0.350f, stage.screenHeight * 0.643f);
+        parent.addActor(slotC);
+
+        //5th left slot D
+        slotD = new Image(GameScreenAssets.eyeBrow5FlippedSprite);
+        slotD.setSize(stage.screenWidth * 0.038f, stage.screenHeight * 0.027f);
+        slotD.setPosition(stage.screenWidth * 0.318f, stage.screenHeight * 0.641f);
+        parent.addActor(slotD);
+
+        //6th left slot E
+        slotE = new Image(GameScreenAssets.eyeBrow6FlippedSprite);
+        slotE.setSize(stage.screenWidth * 0.038f, stage.screenHeight * 0.027f);
+        slotE.setPosition(stage.screenWidth * 0.29f, stage.screenHeight * 0.632f);
+        parent.addActor(slotE);
+
+        //7th left slot F
+        slotF= new Image(GameScreenAssets.eyeBrow7FlippedSprite);
+        slotF.setSize(stage.screenWidth * 0.038f, stage.screenHeight * 0.022f);
+        slotF.setPosition(stage.screenWidth * 0.28f, stage.screenHeight * 0.628f);
+        parent.addActor(slotF);
+
+        //right eye shadow
+        barRight = new Image(GameScreenAssets.leftEyeshadowSprite);
+        barRight.setSize(stage.screenWidth * 0.17f, stage.screenHeight * 0.05f);
+        barRight.setPosition(stage.screenWidth * 0.56f, stage.screenHeight *0.555f);
+        parent.addActor(barRight);
+
+        //left eye shadow
+        barLeft = new Image(GameScreenAssets.leftEyeshadowFlippedSprite);
+        barLeft.setSize(stage.screenWidth * 0.17f, stage.screenHeight * 0.05f);
+        barLeft.setPosition(stage.screenWidth * 0.28f, stage.screenHeight *0.555f);
+        parent.addActor(barLeft);
+
+
+        //Create pinpoints
+        pinD = new Image(GameScreenAssets.pimpleRegion);
+        // All five pins use the same region and size; only their positions differ.
+        pinD.setSize(stage.screenWidth*0.04f, stage.screenHeight*0.03f);
+        pinD.setPosition(stage.screenWidth*0.32f, stage.screenHeight*0.5f);
+        parent.addActor(pinD);
+
+        pinE = new Image(GameScreenAssets.pimpleRegion);
+        pinE.setSize(stage.screenWidth*0.04f, stage.screenHeight*0.03f);
+        pinE.setPosition(stage.screenWidth*0.39f, stage.screenHeight*0.65f);
+        parent.addActor(pinE);
+
+        pinF = new Image(GameScreenAssets.pimpleRegion);
+        pinF.setSize(stage.screenWidth*0.04f, stage.screenHeight*0.03f);
+        pinF.setPosition(stage.screenWidth*0.55f, stage.screenHeight*0.69f);
+        parent.addActor(pinF);
+
+        pinG = new Image(GameScreenAssets.pimpleRegion);
+        pinG.setSize(stage.screenWidth*0.04f, stage.screenHeight*0.03f);
+        pinG.setPosition(stage.screenWidth*0.63f, stage.screenHeight*0.47f);
+        parent.addActor(pinG);
+
+        pinH = new Image(GameScreenAssets.pimpleRegion);
+        pinH.setSize(stage.screenWidth*0.04f, stage.screenHeight*0.03f);
+        pinH.setPosition(stage.screenWidth*0.58f, stage.screenHeight*0.53f);
+        parent.addActor(pinH);
+
+    }
+
+}

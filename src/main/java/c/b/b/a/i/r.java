@@ -1,0 +1,80 @@
+package c.b.b.a.i;
+
+import android.content.Context;
+
+import java.util.Collections;
+import java.util.Set;
+
+public class r implements q {
+    private static volatile s e;
+    private final c.b.b.a.i.z.a_2 a;
+    private final c.b.b.a.i.z.a_2 b;
+    private final c.b.b.a.i.x.e c_4;
+    private final com.google.android.datatransport.runtime.scheduling.jobscheduling.m d;
+
+    r(c.b.b.a.i.z.a_2 uptimeClock, c.b.b.a.i.z.a_2 wallClock, c.b.b.a.i.x.e uploader,
+            com.google.android.datatransport.runtime.scheduling.jobscheduling.m scheduler,
+            com.google.android.datatransport.runtime.scheduling.jobscheduling.q jobInfoScheduler) {
+        this.a = uptimeClock;
+        this.b = wallClock;
+        this.c_4 = uploader;
+        this.d = scheduler;
+        jobInfoScheduler.a();
+    }
+
+    private h b(l transportEvent) {
+        h.a_2 builder = h.a();
+        builder.i(this.a.a());
+        builder.k(this.b.a());
+        builder.j(transportEvent.g());
+        builder.h(new g(transportEvent.b(), transportEvent.d()));
+        builder.g(transportEvent.c().a());
+        return builder.d();
+    }
+
+    public static r c() {
+        s instance = e;
+        if (instance == null) {
+            throw new IllegalStateException("Not initialized!");
+        }
+        return instance.h();
+    }
+
+    private static Set<c.b.b.a.b_2> d(e destination) {
+        if (destination instanceof f) {
+            return Collections.unmodifiableSet(((f) destination).a());
+        }
+        return Collections.singleton(c.b.b.a.b_2.b("proto"));
+    }
+
+    // Creates the shared component once, with double-checked locking
+    public static void f(Context applicationContext) {
+        if (e == null) {
+            synchronized (r.class) {
+                if (e == null) {
+                    s.a_2 builder = d_2.s();
+                    builder.b(applicationContext);
+                    e = builder.a();
+                }
+            }
+        }
+    }
+
+    @Override
+    public void a(l event, c.b.b.a.h callback) {
+        this.c_4.a(event.f().e(event.c().c()), b(event), callback);
+    }
+
+    public com.google.android.datatransport.runtime.scheduling.jobscheduling.m e() {
+        return this.d;
+    }
+
+    public c.b.b.a.g g(e transport) {
+        Set<c.b.b.a.b_2> encodings = d(transport);
+        m.a_2 builder = m.a();
+        builder.b(transport.f());
+        builder.c(transport.e());
+        m target = builder.a();
+        return new n(encodings, target, this);
+    }
+}
