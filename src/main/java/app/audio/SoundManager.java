@@ -182,4 +182,20 @@ public class SoundManager {
 			impressiveSound.play();
 	}
 	
+	/**
+	 * Frees every sound and music that loadSounds made. The caller clears instance afterwards.
+	 */
+	public void dispose()
+	{
+		bgMusic.dispose();
+		tapSound.dispose();
+		starSound.dispose();
+		shoppingSound.dispose();
+		impressiveSound.dispose();
+		showerMusic.dispose();
+		cutterMusic.dispose();
+		okWellSound.dispose();
+		cameraSound.dispose();
+	}
+
 }

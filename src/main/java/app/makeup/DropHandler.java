@@ -102,10 +102,10 @@ public class DropHandler implements Screen {
     }
 
     private void removeKitTwo() {
-        kitTwo.frontLayer.addAction(Actions.moveTo(-context.screenWidth, 0,
+        kitTwo.frontGroup.addAction(Actions.moveTo(-context.screenWidth, 0,
                 1.0f, Interpolation.sineOut));
         // The back layer vanishes immediately while the front layer is still sliding out.
-        kitTwo.backLayer.remove();
+        kitTwo.backGroup.remove();
         System.out.println("remove makeUpKitTwo");
     }
 
@@ -313,7 +313,7 @@ public class DropHandler implements Screen {
                 // own handling.
                 if (keycode == Input.Keys.BACK){
                     // ask for confirmation before leaving
-                    context.hudBuilder.showDialog(context.getStage(), " ",  "Are you Leaving the Game");
+                    context.hudBuilder.showLevel(context.getStage(), " ",  "Are you Leaving the Game");
 
                     return true;
                 }

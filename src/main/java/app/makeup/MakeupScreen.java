@@ -662,7 +662,7 @@ public class MakeupScreen implements Screen {
 				faceGroup.remove();
 				stage.addActor(overlayImage);
 				
-				backgroundImage.setDrawable(new SpriteDrawable(new Sprite(app.asset.DollScreenAssets.finishBackgroundRegion)));
+				backgroundImage.setDrawable(new SpriteDrawable(new Sprite(app.asset.DollScreenAssets.backgroundRegion)));
 				backgroundImage.setSize(game.screenWidth, game.screenHeight);
 				
 				stage.addActor(shakeButton);
@@ -739,7 +739,7 @@ public class MakeupScreen implements Screen {
 					HairPanel.panelVisible = false;
 
 					game.goToGallery();
-					game.hudBuilder.showDialog(game.getStage(), " ",
+					game.hudBuilder.showLevel(game.getStage(), " ",
 							"Are you Leaving the Game");
 
 					// Returning true consumes BACK so it is not passed on to other listeners.

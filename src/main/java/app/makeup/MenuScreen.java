@@ -157,7 +157,7 @@ public class MenuScreen implements Screen
         // the stage.
         Gdx.input.setCatchBackKey(true);
 
-        game.hudBuilder.attachTo(stage);
+        game.hudBuilder.addToStage(stage);
 
 
         // soundOnButton and soundOffButton share the same bounds. For values 0 and 1,
@@ -191,10 +191,10 @@ public class MenuScreen implements Screen
 
                 //On back or delete key pressed
                 if (keycode == 4) {
-                    game.hudBuilder.showConfirmDialog(game.getStage(), "", "Are you sure want to exit the game");
+                    game.hudBuilder.showExit(game.getStage(), "", "Are you sure want to exit the game");
                     return true;
                 } else if (keycode == 67) {
-                    game.hudBuilder.showConfirmDialog(game.getStage(), "", "Are you sure want to exit the game");
+                    game.hudBuilder.showExit(game.getStage(), "", "Are you sure want to exit the game");
                     return true;
                 }
 

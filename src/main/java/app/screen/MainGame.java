@@ -37,7 +37,7 @@ public class MainGame extends BaseGame {
 	}
 
 	public void goBack() {
-		navigator.goBack();
+		navigator.requestStorage();
 	}
 
 	public Stage getStage() {
@@ -45,7 +45,7 @@ public class MainGame extends BaseGame {
 	}
 
 	public void goToMenu() {
-		navigator.goToMenu();
+		navigator.shareImage();
 	}
 
 	@Override
@@ -76,7 +76,7 @@ public class MainGame extends BaseGame {
 	}
 
 	public void goNext() {
-		navigator.goNext();
+		navigator.showBannerAd();
 	}
 
 	@Override
@@ -86,11 +86,11 @@ public class MainGame extends BaseGame {
 	}
 
 	public void goToStore() {
-		navigator.goToStore();
+		navigator.showInterstitialAd();
 	}
 
 	public void goToGallery() {
-		navigator.goToGallery();
+		navigator.showRewardedAd();
 	}
 
 	@Override
@@ -105,7 +105,7 @@ public class MainGame extends BaseGame {
 	}
 
 	public void goToCamera() {
-		navigator.goToCamera();
+		navigator.shareApp();
 	}
 
 	@Override

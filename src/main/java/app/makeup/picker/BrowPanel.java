@@ -69,32 +69,32 @@ public class BrowPanel extends Group {
         // Brow images owned by the menu panel, taken over as right/left pairs
         browImage1 = assets.tagRight;
         browImage2 = assets.tagLeft;
-        browImage3 = assets.tagRight2;
-        browImage4 = assets.tagLeft2;
+        browImage3 = assets.chipQ;
+        browImage4 = assets.chipZ;
 
-        browImage5 = assets.tagRight3;
+        browImage5 = assets.chipR;
 
-        browImage6 = assets.tagLeft3;
+        browImage6 = assets.slotA;
 
-        browImage7 = assets.tagRight4;
+        browImage7 = assets.chipS;
 
-        browImage8 = assets.tagLeft4;
+        browImage8 = assets.slotB;
 
-        browImage9 = assets.tagRight5;
+        browImage9 = assets.chipT;
 
-        browImage10 = assets.tagLeft5;
+        browImage10 = assets.slotC;
 
-        browImage11 = assets.tagRight6;
+        browImage11 = assets.chipU;
 
-        browImage12 = assets.tagLeft6;
+        browImage12 = assets.slotD;
 
-        browImage13 = assets.tagRight7;
+        browImage13 = assets.chipV;
 
-        browImage14 = assets.tagLeft7;
+        browImage14 = assets.slotE;
 
-        browImage15 = assets.tagRight8;
+        browImage15 = assets.chipW;
 
-        browImage16 = assets.tagLeft8;
+        browImage16 = assets.slotF;
 
         // The backing strip spans the full width and 0.15 of the height, from 0.1 up to 0.25. It
         // therefore sits behind both swatch rows, at 0.12 and 0.175.

@@ -453,7 +453,7 @@ public class DragBoard extends Group {
 			public void dragStop(InputEvent event, float x, float y, int pointer) {
 				tileC.setPosition(layout.screenWidth * .70f, layout.screenHeight * .10f);
 				// This runs on every tileC drop, whether or not a slot was matched.
-				dropHandler.onDropFinished();
+				dropHandler.addSparkles();
 			}
 		});
 	}

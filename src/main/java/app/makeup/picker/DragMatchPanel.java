@@ -385,7 +385,7 @@ public class DragMatchPanel extends Group {
             public void dragStop(InputEvent event, float x, float y, int pointer) {
                 blockRight.setPosition(layout.screenWidth * 0.76f, layout.screenHeight * 0.14f);
                 // Called on every release of the right block, whether or not any dot was touched.
-                callback.onScrubberDropped();
+                callback.addSparkles();
                 particleGroup.setVisible(false);
                 if (!bHighlighted && !pulseStarted) {
                     // Left Middle Block Pulse

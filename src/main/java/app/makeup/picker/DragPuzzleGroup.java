@@ -523,7 +523,7 @@ public class DragPuzzleGroup extends Group {
                 // was reached.
                 SoundManager.getInstance().stopShowerSound();
                 allGroup.setVisible(false);
-                completed1.onStepCompleted();
+                completed1.addSparkles();
 
             }
 

@@ -67,7 +67,7 @@ public class LashPanel extends Group {
         lash.flush();
 
         // Here the listener is notified after the new index has been written and flushed.
-        controller.onSelectionChanged();
+        controller.addSparkles();
         // Both indices must lie in 0..5 and follow the order of lashImages filled in buildLayout;
         // an index outside that range throws.
         lashImages.get(startIndex).setVisible(true);

@@ -59,7 +59,7 @@ public class LensePicker extends Group {
             lenseOverlays.get(i).setVisible(false);
         }
         // The handler runs before the preference is written and before the pair becomes visible.
-        listener.onMakeupSelected();
+        listener.addSparkles();
 
         Preferences pref = Gdx.app.getPreferences("eyeLense");
         // Only code2, the odd index of the pair, is stored, and its partner is that value minus

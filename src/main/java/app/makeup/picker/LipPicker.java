@@ -69,7 +69,7 @@ public class LipPicker extends Group {
         lipOverlays.get(code).setVisible(true);
 
         // The handler runs after the new overlay is visible.
-        listener.onMakeupSelected();
+        listener.addSparkles();
 
     }
 

@@ -65,7 +65,7 @@ public class ShadowPanel extends Group {
         }
         // The listener is notified before the new index is stored, unlike LashPanel, where storing
         // comes first.
-        controller.onSelectionChanged();
+        controller.addSparkles();
         // Remember the chosen eyeshadow
         Preferences shadow = Gdx.app.getPreferences("eyeShadow");
         // The stored value is the left (odd) index of the pair, from 1 to 11, not the shade

@@ -112,7 +112,7 @@ public class DressPanel extends Group {
         dressPrefs.putInteger("dressno", no);
         dressPrefs.flush();
         dressGroup.addActor(dressImages.get(no));
-        refresher.refresh();
+        refresher.addSparkles();
         // necklace and hair are re-added so they are drawn above the new dress
         if(necklaceNo >= 0) {
             // Only set when a necklace was stored at construction and a necklace panel was given.

@@ -68,7 +68,7 @@ public class HairPanel extends Group {
 		for(int t =0;t<thumbs.size();t++){
 			parent.removeActor(thumbs.get(t));
 		}
-		wardrobe.onItemChanged();
+		wardrobe.addSparkles();
 		Preferences pref = Gdx.app.getPreferences("hair");
 		pref.putInteger("hairno", i);
 		pref.flush();

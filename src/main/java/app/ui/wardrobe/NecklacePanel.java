@@ -74,7 +74,7 @@ public class NecklacePanel extends Group{
 		for(int t =0;t<thumbs.size();t++){
 			parent.removeActor(thumbs.get(t));
 		}
-		wardrobe.onItemChanged();
+		wardrobe.addSparkles();
 		Preferences pref = Gdx.app.getPreferences("nacklace");
 		pref.putInteger("nacklaceno", i);
 		pref.flush();

@@ -36,14 +36,14 @@ public class WardrobePanel extends Group{
 	    private ArrayList<Image> dressItems, necklaceItems, hairItems;
 	    private DropHandler sandalMenu;
 	    // Store references to asset managers
-	    private DressAssets dressSource;
-	    private NecklaceAssets necklaceSource;
-	    private HairAssets hairSource;
+	    private DressPanel dressSource;
+	    private NecklacePanel necklaceSource;
+	    private HairPanel hairSource;
 	    private MakeupScreen assetSource;
 
 	    public WardrobePanel(MainGame screen, Group container, ArrayList<Image> sandalItems,
-	    		DressAssets dressSource, 
-	    		NecklaceAssets necklaceSource,HairAssets hairSource, MakeupScreen assetSource,
+	    		DressPanel dressSource, 
+	    		NecklacePanel necklaceSource,HairPanel hairSource, MakeupScreen assetSource,
 	    		 DropHandler sandalMenu) {
 	        this.screen = screen;
 	        this.container = container;
@@ -87,7 +87,7 @@ public class WardrobePanel extends Group{
 	                container.removeActor(sandalItems.get(i));
 	            
 	        }
-	        sandalMenu.onSandalChanged();
+	        sandalMenu.addSparkles();
 	        Preferences sandalPrefs = Gdx.app.getPreferences("sandel");
 	        sandalPrefs.putInteger("sandelno", index);
 	        // Flush writes the choice to storage now rather than leaving it buffered.

@@ -1,0 +1,9 @@
+package app.tasks.internal;
+
+/**
+ * Listener called when a task is canceled
+ */
+public interface CanceledListener {
+
+    void onCanceled();
+}

@@ -1,0 +1,27 @@
+package c.b.b.a.i.x;
+
+import java.util.concurrent.Executor;
+
+// Stand-in for the datatransport runtime's default scheduler: schedules the work on its executor;
+// the work stores the event and calls back with null, or with the failure.
+public final class c_2 implements e {
+    private final Executor executor;
+    private final c.b.b.a.i.x.j.c_2 store;
+
+    c_2(Executor executor, c.b.b.a.i.x.j.c_2 store) {
+        this.executor = executor;
+        this.store = store;
+    }
+
+    @Override
+    public void a(c.b.b.a.i.m context, c.b.b.a.i.h event, c.b.b.a.h callback) {
+        executor.execute(() -> {
+            try {
+                store.a(context, event);
+                callback.a(null);
+            } catch (RuntimeException failure) {
+                callback.a(failure);
+            }
+        });
+    }
+}

@@ -1,0 +1,25 @@
+package c.b.b.a.i.x.j;
+
+import c.b.b.a.i.h;
+import c.b.b.a.i.m;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+// Stand-in for the datatransport runtime's database event store: keeps the events in memory.
+public final class b0 implements c_2 {
+    private final Map<m, List<h>> events = new HashMap<>();
+
+    @Override
+    public synchronized void a(m context, h event) {
+        events.computeIfAbsent(context, key -> new ArrayList<>()).add(event);
+    }
+
+    @Override
+    public synchronized List<h> b(m context) {
+        return new ArrayList<>(events.getOrDefault(context, Collections.emptyList()));
+    }
+}

@@ -1,0 +1,9 @@
+package c.b.b.a.i.x.j;
+
+// Stand-in for the datatransport runtime's provider of the event database's name:
+// the in-memory store has none, so it provides nothing.
+public final class f {
+    public static d.a.a_2<Void> a() {
+        return () -> null;
+    }
+}

@@ -1,0 +1,8 @@
+package c.b.b.a.i.z;
+
+// Stand-in for the datatransport runtime's wall clock factory: milliseconds since the epoch.
+public final class d_2 {
+    public static d.a.a_2<a_2> a() {
+        return () -> System::currentTimeMillis;
+    }
+}

@@ -1,0 +1,5 @@
+package com.google.android.datatransport.runtime.scheduling.jobscheduling;
+
+// Stand-in for the datatransport runtime's uploader (the project's code calls none of its members).
+public final class m {
+}

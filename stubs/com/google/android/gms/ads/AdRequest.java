@@ -1,0 +1,13 @@
+// Stand-in for Google Mobile Ads: AdRequest, an ad request carrying no targeting.
+package com.google.android.gms.ads;
+
+public final class AdRequest {
+  private AdRequest() {}
+
+  public static final class Builder {
+    /** Build. */
+    public AdRequest d() {
+      return new AdRequest();
+    }
+  }
+}

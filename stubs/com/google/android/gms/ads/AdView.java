@@ -1,0 +1,51 @@
+// Stand-in for Google Mobile Ads: AdView, a banner view that draws nothing. No network: a load
+// completes on the main looper.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.AttributeSet;
+import android.util.Log;
+import android.view.View;
+
+public final class AdView extends View {
+  private AdListener listener;
+  private boolean loaded;
+  private boolean paused;
+  private boolean destroyed;
+
+  public AdView(Context context, AttributeSet attrs) {
+    super(context, attrs);
+  }
+
+  public void setAdListener(AdListener listener) {
+    this.listener = listener;
+  }
+
+  public void loadAd(AdRequest request) {
+    Log.i("Ads", "Banner ad request sent");
+    new Handler(Looper.getMainLooper()).post(new Runnable() {
+      @Override
+      public void run() {
+        loaded = true;
+      }
+    });
+  }
+
+  /** Destroy. */
+  public void a() {
+    destroyed = true;
+    loaded = false;
+  }
+
+  /** Pause. */
+  public void c() {
+    paused = true;
+  }
+
+  /** Resume. */
+  public void d() {
+    paused = false;
+  }
+}

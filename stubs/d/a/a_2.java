@@ -1,0 +1,6 @@
+package d.a;
+
+// Stand-in for the dependency-injection runtime's provider: hands out an object on each get().
+public interface a_2<T> {
+    T get();
+}
