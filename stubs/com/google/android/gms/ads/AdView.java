@@ -37,15 +37,18 @@ public final class AdView extends View {
   public void a() {
     destroyed = true;
     loaded = false;
+    Log.i("Ads", "Banner ad destroyed");
   }
 
   /** Pause. */
   public void c() {
     paused = true;
+    Log.i("Ads", "Banner ad paused");
   }
 
   /** Resume. */
   public void d() {
     paused = false;
+    Log.i("Ads", "Banner ad resumed");
   }
 }

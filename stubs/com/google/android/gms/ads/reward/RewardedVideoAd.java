@@ -53,10 +53,12 @@ public final class RewardedVideoAd {
   /** Resume. */
   public void A(Context context) {
     paused = false;
+    Log.i("Ads", "Rewarded video ad resumed");
   }
 
   /** Pause. */
   public void C(Context context) {
     paused = true;
+    Log.i("Ads", "Rewarded video ad paused");
   }
 }

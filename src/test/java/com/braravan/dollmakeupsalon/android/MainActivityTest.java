@@ -1,0 +1,142 @@
+package com.braravan.dollmakeupsalon.android;
+
+import static android.Manifest.permission.READ_EXTERNAL_STORAGE;
+import static android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+
+import app.asset.HomeAssets;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowLog;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+  private static final String[] STORAGE = {WRITE_EXTERNAL_STORAGE, READ_EXTERNAL_STORAGE};
+  private static final String NAMES = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES";
+
+  private static long ads(String text) {
+    return ShadowLog.getLogsForTag("Ads").stream().filter(log -> log.msg.contains(text)).count();
+  }
+
+  /** The next system prompt the activity opened for a result, or null. */
+  private static IntentForResult prompt(GameHost host) {
+    return shadowOf(host.activity).getNextStartedActivityForResult();
+  }
+
+  private static void assertAsked(IntentForResult prompt) {
+    assertNotNull(prompt);
+    assertArrayEquals(STORAGE, prompt.intent.getStringArrayExtra(NAMES));
+    assertEquals(201, prompt.requestCode);
+  }
+
+  /** The permission prompt's answer as the system returns it; with no results, an interrupted one. */
+  private static void answer(GameHost host, IntentForResult prompt, int... results) {
+    Intent data = results.length == 0 ? null
+        : new Intent().putExtra(NAMES, STORAGE).putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results);
+    shadowOf(host.activity).receiveResult(prompt.intent, Activity.RESULT_OK, data);
+  }
+
+  @Test
+  public void bannerLoadsOnceAndBackReloadsItWhileLoadedElseFinishes() {
+    GameHost host = new GameHost();
+    assertEquals(0, ads("Banner ad request sent"));
+    // The game's view catches BACK, so onBackPressed comes only from the system's back gesture.
+    host.activity.onBackPressed();
+    assertTrue(host.activity.isFinishing());
+
+    host.tap(host.image(HomeAssets.playRegion));
+    assertEquals(1, ads("Banner ad request sent"));
+    host.activity.showBannerAd();
+    host.frames(1);
+    assertEquals(1, ads("Banner ad request sent"));
+
+    host.activity.onBackPressed();
+    assertEquals(1, ads("Banner ad destroyed"));
+    assertEquals(2, ads("Banner ad request sent"));
+  }
+
+  @Test
+  public void interstitialShowsWhenReadyAndIsRequestedOnceAfterClosing() {
+    GameHost host = new GameHost();
+    host.activity.showInterstitialAd();
+    assertEquals(1, ads("Interstitial ad shown"));
+    assertEquals(2, ads("Interstitial ad request sent"));
+
+    host.activity.showInterstitialAd();
+    assertEquals(1, ads("Interstitial ad shown"));
+    assertEquals(2, ads("Interstitial ad request sent"));
+
+    host.frames(1);
+    host.activity.showInterstitialAd();
+    assertEquals(2, ads("Interstitial ad shown"));
+  }
+
+  @Test
+  public void rewardedVideoShowsWhenReadyElseIsRequested() {
+    GameHost host = new GameHost();
+    host.activity.showRewardedAd();
+    assertEquals(1, ads("Rewarded video ad shown"));
+    assertEquals(2, ads("Rewarded video ad request sent"));
+
+    host.activity.showRewardedAd();
+    assertEquals(1, ads("Rewarded video ad shown"));
+    assertEquals(3, ads("Rewarded video ad request sent"));
+  }
+
+  @Test
+  public void pauseResumeAndDestroyHandOnToTheAds() {
+    GameHost host = new GameHost();
+    host.controller.pause();
+    assertFalse(MainActivity.isInForeground);
+    assertEquals(1, ads("Banner ad paused"));
+    assertEquals(1, ads("Rewarded video ad paused"));
+
+    host.controller.resume();
+    assertTrue(MainActivity.isInForeground);
+    assertEquals(2, ads("Banner ad resumed"));
+    assertEquals(2, ads("Rewarded video ad resumed"));
+
+    host.controller.pause().stop().destroy();
+    assertEquals(1, ads("Banner ad destroyed"));
+  }
+
+  @Test
+  public void storageIsAskedForUntilBothPermissionsAreGranted() {
+    GameHost host = new GameHost();
+    shadowOf(host.activity.getApplication()).grantPermissions(WRITE_EXTERNAL_STORAGE);
+    host.activity.requestStorage();
+    assertAsked(prompt(host));
+
+    shadowOf(host.activity.getApplication()).grantPermissions(READ_EXTERNAL_STORAGE);
+    host.activity.requestStorage();
+    assertNull(prompt(host));
+  }
+
+  @Test
+  public void deniedOrInterruptedAnswerAsksAgainButGrantDoesNot() {
+    GameHost host = new GameHost();
+    host.activity.requestStorage();
+    answer(host, prompt(host), PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED);
+    assertNull(prompt(host));
+
+    host.activity.requestStorage();
+    answer(host, prompt(host));
+    IntentForResult again = prompt(host);
+    assertAsked(again);
+    answer(host, again, PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED);
+    assertAsked(prompt(host));
+  }
+}
