@@ -257,6 +257,7 @@ public class MenuOverlay {
 	private void showGroup(Group group) {
 		System.out.println(state);
 		if (group != null) {
+			group.toFront();
 			group.clearActions();
 			group.addAction(Actions.sequence(Actions.visible(true),
 					Actions.parallel(Actions.moveTo(layout.screenWidth * 0.1f, layout.screenHeight * 0.25f, .6f,
@@ -297,7 +298,7 @@ public class MenuOverlay {
 		switch (state) {
 		case NONE:
 			// The group is re-added each time because a plain slide-out removes it from the stage.
-			// Adding it also puts it above the other actors.
+			// showGroup then puts it above the other actors.
 			stage.addActor(exitGroup);
 			showGroup(exitGroup);
 			state = OverlayState.EXIT;
