@@ -4,7 +4,6 @@ import static app.asset.DollScreenAssets.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -39,7 +38,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowEnvironment;
-import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class DressUpTest {
@@ -260,9 +258,7 @@ public class DressUpTest {
     ShadowEnvironment.setExternalStorageDirectory(new File(files.substring(0, files.indexOf("/Android/"))).toPath());
     host.tap(host.image(HomeAssets.shareRegion));
 
-    Intent chooser = shadowOf(host.activity).getNextStartedActivity();
-    assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-    Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+    Intent send = host.shared();
     assertEquals(Intent.ACTION_SEND, send.getAction());
     assertEquals("image/*", send.getType());
     assertTrue((send.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
@@ -295,7 +291,7 @@ public class DressUpTest {
     DressPanel.sliding = WardrobePanel.animating = HairPanel.panelVisible = NecklacePanel.panelVisible = true;
     host.key(KeyEvent.KEYCODE_BACK);
     host.seconds(1);
-    assertTrue(ShadowLog.getLogsForTag("Ads").stream().anyMatch(l -> l.msg.contains("Rewarded video ad shown")));
+    assertEquals(1, GameHost.logs("Ads", "Rewarded video ad shown"));
     host.image(PopupAssets.continueRegion);
     assertFalse(DressPanel.sliding || WardrobePanel.animating || HairPanel.panelVisible
         || NecklacePanel.panelVisible || LipsPanel.panelVisible);

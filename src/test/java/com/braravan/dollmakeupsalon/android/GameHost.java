@@ -2,6 +2,7 @@ package com.braravan.dollmakeupsalon.android;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -31,6 +32,7 @@ import java.util.List;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
@@ -104,6 +106,18 @@ final class GameHost {
 
   boolean shows(TextureRegion region) {
     return !images(region).isEmpty();
+  }
+
+  /** How many lines under the log tag contain the text. */
+  static long logs(String tag, String text) {
+    return ShadowLog.getLogsForTag(tag).stream().filter(log -> log.msg.contains(text)).count();
+  }
+
+  /** What the app offered to share: the intent inside the chooser it started last. */
+  Intent shared() {
+    Intent chooser = shadowOf(activity).getNextStartedActivity();
+    if (!Intent.ACTION_CHOOSER.equals(chooser.getAction())) throw new AssertionError(chooser);
+    return chooser.getParcelableExtra(Intent.EXTRA_INTENT);
   }
 
   /** Taps the actor's centre with a finger: down, a frame, up, and two more frames. */

@@ -85,9 +85,7 @@ public class HomeScreenTest {
     GameHost host = new GameHost();
     host.tap(host.image(HomeAssets.shareRegion));
 
-    Intent chooser = shadowOf(host.activity).getNextStartedActivity();
-    assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-    Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+    Intent send = host.shared();
     assertEquals(Intent.ACTION_SEND, send.getAction());
     assertEquals("text/plain", send.getType());
     assertTrue(send.getStringExtra(Intent.EXTRA_TEXT)

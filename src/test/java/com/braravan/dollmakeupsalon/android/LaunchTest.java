@@ -14,14 +14,9 @@ import com.google.android.gms.ads.AdView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
-
-  private static boolean logged(String tag, String text) {
-    return ShadowLog.getLogsForTag(tag).stream().anyMatch(log -> log.msg.contains(text));
-  }
 
   @Test
   public void launchShowsHomeScreenWithBannerGameViewPushTopicAndAds() {
@@ -32,9 +27,9 @@ public class LaunchTest {
     assertTrue(content.getChildAt(1) instanceof LinearLayout);
     assertEquals(host.gameView, ((LinearLayout) content.getChildAt(1)).getChildAt(0));
 
-    assertTrue(logged("FirebaseMessaging", "Subscribed to topic com.braravan.dollmakeover"));
-    assertTrue(logged("Ads", "Interstitial ad request sent"));
-    assertTrue(logged("Ads", "Rewarded video ad request sent"));
+    assertEquals(1, GameHost.logs("FirebaseMessaging", "Subscribed to topic com.braravan.dollmakeover"));
+    assertEquals(1, GameHost.logs("Ads", "Interstitial ad request sent"));
+    assertEquals(1, GameHost.logs("Ads", "Rewarded video ad request sent"));
 
     assertTrue(host.shows(HomeAssets.backgroundRegion));
     assertTrue(host.shows(HomeAssets.playRegion));

@@ -20,16 +20,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
-import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
   private static final String[] STORAGE = {WRITE_EXTERNAL_STORAGE, READ_EXTERNAL_STORAGE};
   private static final String NAMES = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES";
-
-  private static long ads(String text) {
-    return ShadowLog.getLogsForTag("Ads").stream().filter(log -> log.msg.contains(text)).count();
-  }
 
   /** The next system prompt the activity opened for a result, or null. */
   private static IntentForResult prompt(GameHost host) {
@@ -52,48 +47,48 @@ public class MainActivityTest {
   @Test
   public void bannerLoadsOnceAndBackReloadsItWhileLoadedElseFinishes() {
     GameHost host = new GameHost();
-    assertEquals(0, ads("Banner ad request sent"));
+    assertEquals(0, GameHost.logs("Ads", "Banner ad request sent"));
     // The game's view catches BACK, so onBackPressed comes only from the system's back gesture.
     host.activity.onBackPressed();
     assertTrue(host.activity.isFinishing());
 
     host.tap(host.image(HomeAssets.playRegion));
-    assertEquals(1, ads("Banner ad request sent"));
+    assertEquals(1, GameHost.logs("Ads", "Banner ad request sent"));
     host.activity.showBannerAd();
     host.frames(1);
-    assertEquals(1, ads("Banner ad request sent"));
+    assertEquals(1, GameHost.logs("Ads", "Banner ad request sent"));
 
     host.activity.onBackPressed();
-    assertEquals(1, ads("Banner ad destroyed"));
-    assertEquals(2, ads("Banner ad request sent"));
+    assertEquals(1, GameHost.logs("Ads", "Banner ad destroyed"));
+    assertEquals(2, GameHost.logs("Ads", "Banner ad request sent"));
   }
 
   @Test
   public void interstitialShowsWhenReadyAndIsRequestedOnceAfterClosing() {
     GameHost host = new GameHost();
     host.activity.showInterstitialAd();
-    assertEquals(1, ads("Interstitial ad shown"));
-    assertEquals(2, ads("Interstitial ad request sent"));
+    assertEquals(1, GameHost.logs("Ads", "Interstitial ad shown"));
+    assertEquals(2, GameHost.logs("Ads", "Interstitial ad request sent"));
 
     host.activity.showInterstitialAd();
-    assertEquals(1, ads("Interstitial ad shown"));
-    assertEquals(2, ads("Interstitial ad request sent"));
+    assertEquals(1, GameHost.logs("Ads", "Interstitial ad shown"));
+    assertEquals(2, GameHost.logs("Ads", "Interstitial ad request sent"));
 
     host.frames(1);
     host.activity.showInterstitialAd();
-    assertEquals(2, ads("Interstitial ad shown"));
+    assertEquals(2, GameHost.logs("Ads", "Interstitial ad shown"));
   }
 
   @Test
   public void rewardedVideoShowsWhenReadyElseIsRequested() {
     GameHost host = new GameHost();
     host.activity.showRewardedAd();
-    assertEquals(1, ads("Rewarded video ad shown"));
-    assertEquals(2, ads("Rewarded video ad request sent"));
+    assertEquals(1, GameHost.logs("Ads", "Rewarded video ad shown"));
+    assertEquals(2, GameHost.logs("Ads", "Rewarded video ad request sent"));
 
     host.activity.showRewardedAd();
-    assertEquals(1, ads("Rewarded video ad shown"));
-    assertEquals(3, ads("Rewarded video ad request sent"));
+    assertEquals(1, GameHost.logs("Ads", "Rewarded video ad shown"));
+    assertEquals(3, GameHost.logs("Ads", "Rewarded video ad request sent"));
   }
 
   @Test
@@ -101,16 +96,16 @@ public class MainActivityTest {
     GameHost host = new GameHost();
     host.controller.pause();
     assertFalse(MainActivity.isInForeground);
-    assertEquals(1, ads("Banner ad paused"));
-    assertEquals(1, ads("Rewarded video ad paused"));
+    assertEquals(1, GameHost.logs("Ads", "Banner ad paused"));
+    assertEquals(1, GameHost.logs("Ads", "Rewarded video ad paused"));
 
     host.controller.resume();
     assertTrue(MainActivity.isInForeground);
-    assertEquals(2, ads("Banner ad resumed"));
-    assertEquals(2, ads("Rewarded video ad resumed"));
+    assertEquals(2, GameHost.logs("Ads", "Banner ad resumed"));
+    assertEquals(2, GameHost.logs("Ads", "Rewarded video ad resumed"));
 
     host.controller.pause().stop().destroy();
-    assertEquals(1, ads("Banner ad destroyed"));
+    assertEquals(1, GameHost.logs("Ads", "Banner ad destroyed"));
   }
 
   @Test

@@ -37,7 +37,6 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class MakeupKitsTest {
@@ -55,10 +54,6 @@ public class MakeupKitsTest {
 
   private static void store(String[][] prefs, int value) {
     for (String[] p : prefs) Gdx.app.getPreferences(p[0]).putInteger(p[1], value).flush();
-  }
-
-  private static long logs(String text) {
-    return ShadowLog.getLogsForTag("Ads").stream().filter(log -> log.msg.contains(text)).count();
   }
 
   /** Launches, counts star sounds, taps play and lets the message popup come down, hold and leave. */
@@ -132,10 +127,10 @@ public class MakeupKitsTest {
   public void playOpensKitOneWithBannerMessageAndClearedChoices() {
     host = new GameHost();
     store(CHOICES, 3);
-    assertEquals(0, logs("Banner ad request sent"));
+    assertEquals(0, GameHost.logs("Ads", "Banner ad request sent"));
     host.tap(host.image(HomeAssets.playRegion));
 
-    assertEquals(1, logs("Banner ad request sent"));
+    assertEquals(1, GameHost.logs("Ads", "Banner ad request sent"));
     assertTrue(message().toLowerCase().contains("make up"));
     for (String[] p : CHOICES) assertEquals(p[1], -1, pref(p[0], p[1]));
     assertEquals(1, pref("firstMakeup", "kitnumber"));
@@ -155,7 +150,7 @@ public class MakeupKitsTest {
       assertEquals(kit, pref("firstMakeup", "kitnumber"));
       assertTrue("kit " + kit, onScreen(tools[kit - 1]));
       assertFalse("kit " + kit, onScreen(tools[kit - 2]));
-      assertEquals("kit " + kit, kit < 4 ? 0 : kit < 8 ? 1 : 2, logs("Interstitial ad shown"));
+      assertEquals("kit " + kit, kit < 4 ? 0 : kit < 8 ? 1 : 2, GameHost.logs("Ads", "Interstitial ad shown"));
       if (kit == 4) {
         assertTrue(message().matches("(?s).*(Lipstick|glow).*"));
         host.seconds(3.2f);
