@@ -1,6 +1,6 @@
+// Stand-in for the dependency-injection runtime's provider: hands out an object on each get().
 package d.a;
 
-// Stand-in for the dependency-injection runtime's provider: hands out an object on each get().
 public interface a_2<T> {
     T get();
 }

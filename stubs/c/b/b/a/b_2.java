@@ -1,6 +1,6 @@
+// Stand-in for the datatransport API's encoding: a payload format, equal by name.
 package c.b.b.a;
 
-// Stand-in for the datatransport API's encoding: a payload format, equal by name.
 public final class b_2 {
     private final String name;
 

@@ -1,6 +1,6 @@
+// Stand-in for the datatransport API's event: its optional code and its priority.
 package c.b.b.a;
 
-// Stand-in for the datatransport API's event: its optional code and its priority.
 public final class c {
     private final Integer code;
     private final int priority;

@@ -1,6 +1,6 @@
+// Stand-in for the datatransport runtime's internal event: times, transport name, payload, code.
 package c.b.b.a.i;
 
-// Stand-in for the datatransport runtime's internal event: times, transport name, payload, code.
 public final class h {
     final long uptimeMillis;
     final long eventMillis;

@@ -1,6 +1,6 @@
+// Stand-in for the datatransport runtime's send request: what r.a(...) is asked to send.
 package c.b.b.a.i;
 
-// Stand-in for the datatransport runtime's send request: what r.a(...) is asked to send.
 public final class l {
     private final m context;
     private final c.b.b.a.c event;

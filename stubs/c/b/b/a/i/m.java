@@ -1,10 +1,10 @@
+// Stand-in for the datatransport runtime's transport context: backend name, extras and priority,
+// equal by value.
 package c.b.b.a.i;
 
 import java.util.Arrays;
 import java.util.Objects;
 
-// Stand-in for the datatransport runtime's transport context: backend name, extras and priority,
-// equal by value.
 public final class m {
     private final String backendName;
     private final byte[] extras;

@@ -1,6 +1,6 @@
+// Stand-in for the datatransport runtime's factory of r: builds it from its inputs' objects.
 package c.b.b.a.i;
 
-// Stand-in for the datatransport runtime's factory of r: builds it from its inputs' objects.
 public final class t {
     public static d.a.a_2<r> a(d.a.a_2<c.b.b.a.i.z.a_2> uptimeClock, d.a.a_2<c.b.b.a.i.z.a_2> wallClock,
             d.a.a_2<c.b.b.a.i.x.e> scheduler,

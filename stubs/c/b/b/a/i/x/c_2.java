@@ -1,9 +1,9 @@
+// Stand-in for the datatransport runtime's default scheduler: schedules the work on its executor;
+// the work stores the event and calls back with null, or with the failure.
 package c.b.b.a.i.x;
 
 import java.util.concurrent.Executor;
 
-// Stand-in for the datatransport runtime's default scheduler: schedules the work on its executor;
-// the work stores the event and calls back with null, or with the failure.
 public final class c_2 implements e {
     private final Executor executor;
     private final c.b.b.a.i.x.j.c_2 store;

@@ -1,8 +1,8 @@
+// Stand-in for the datatransport runtime's uptime clock factory: milliseconds since boot.
 package c.b.b.a.i.z;
 
 import android.os.SystemClock;
 
-// Stand-in for the datatransport runtime's uptime clock factory: milliseconds since boot.
 public final class c_2 {
     public static d.a.a_2<a_2> a() {
         return () -> SystemClock::elapsedRealtime;

@@ -1,7 +1,7 @@
-package c.b.b.a.i.u.a;
-
 // Stand-in for the dependency-injection runtime's double-check: builds the wrapped provider's
 // object once, on the first get(), and hands out that same object after.
+package c.b.b.a.i.u.a;
+
 public final class a_2<T> implements d.a.a_2<T> {
     private volatile d.a.a_2<T> provider;
     private T instance;

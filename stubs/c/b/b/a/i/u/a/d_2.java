@@ -1,6 +1,6 @@
+// Stand-in for the dependency-injection runtime's preconditions: null checks.
 package c.b.b.a.i.u.a;
 
-// Stand-in for the dependency-injection runtime's preconditions: null checks.
 public final class d_2 {
     public static void a(Object reference, Class<?> type) {
         if (reference == null) {

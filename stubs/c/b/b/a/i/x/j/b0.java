@@ -1,3 +1,4 @@
+// Stand-in for the datatransport runtime's database event store: keeps the events in memory.
 package c.b.b.a.i.x.j;
 
 import c.b.b.a.i.h;
@@ -9,7 +10,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-// Stand-in for the datatransport runtime's database event store: keeps the events in memory.
 public final class b0 implements c_2 {
     private final Map<m, List<h>> events = new HashMap<>();
 

@@ -1,3 +1,4 @@
+// Stand-in for the datatransport runtime's event store: stores events by transport context.
 package c.b.b.a.i.x.j;
 
 import c.b.b.a.i.h;
@@ -5,7 +6,6 @@ import c.b.b.a.i.m;
 
 import java.util.List;
 
-// Stand-in for the datatransport runtime's event store: stores events by transport context.
 public interface c_2 {
     void a(m context, h event);
 

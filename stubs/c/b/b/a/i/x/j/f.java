@@ -1,7 +1,7 @@
-package c.b.b.a.i.x.j;
-
 // Stand-in for the datatransport runtime's provider of the event database's name:
 // the in-memory store has none, so it provides nothing.
+package c.b.b.a.i.x.j;
+
 public final class f {
     public static d.a.a_2<Void> a() {
         return () -> null;

@@ -1,7 +1,7 @@
-package com.google.android.datatransport.runtime.scheduling.jobscheduling;
-
 // Stand-in for the datatransport runtime's work initializer, which schedules upload work for the
 // events stored before start-up.
+package com.google.android.datatransport.runtime.scheduling.jobscheduling;
+
 public final class q {
     public void a() {
         // The in-memory event store starts empty, so nothing was stored before start-up.
