@@ -135,7 +135,8 @@ public class MainActivity extends AndroidApplication implements GameNavigator, R
 
   /**
    * Only the first entry of grantResults is checked. An empty array, which Android delivers when
-   * the request is interrupted, counts as denied, and any denial prompts again with code 201.
+   * the request is interrupted, prompts again with code 201. So does a denial, but only while the
+   * system still offers the prompt, not once the user has chosen never to be asked again.
    */
   @Override
   public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
@@ -144,7 +145,8 @@ public class MainActivity extends AndroidApplication implements GameNavigator, R
     if (grantResults.length > 0) {
       isPermissionGranted = grantResults[0] == PackageManager.PERMISSION_GRANTED;
     }
-    if (!isPermissionGranted) {
+    if (!isPermissionGranted && (grantResults.length == 0
+        || shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE))) {
       requestStoragePermissions(201, Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.READ_EXTERNAL_STORAGE);
     }
   }
@@ -205,15 +207,14 @@ public class MainActivity extends AndroidApplication implements GameNavigator, R
   }
 
   /**
-   * While bannerLoaded is set, back does not leave the activity. Instead the banner gets a() and
-   * is requested again through showBannerAd.
+   * While bannerLoaded is set, back first destroys the banner with a(), then leaves.
    */
   @Override
   public void onBackPressed() {
     if (bannerAd != null && bannerLoaded) {
       bannerAd.a();
       bannerLoaded = false;
-      showBannerAd();
+      super.onBackPressed();
     } else {
       super.onBackPressed();
     }

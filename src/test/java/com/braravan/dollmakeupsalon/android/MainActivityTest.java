@@ -45,7 +45,7 @@ public class MainActivityTest {
   }
 
   @Test
-  public void bannerLoadsOnceAndBackReloadsItWhileLoadedElseFinishes() {
+  public void bannerLoadsOnceAndBackDestroysItWhileLoadedAndFinishes() {
     GameHost host = new GameHost();
     assertEquals(0, GameHost.logs("Ads", "Banner ad request sent"));
     // The game's view catches BACK, so onBackPressed comes only from the system's back gesture.
@@ -60,7 +60,7 @@ public class MainActivityTest {
 
     host.activity.onBackPressed();
     assertEquals(1, GameHost.logs("Ads", "Banner ad destroyed"));
-    assertEquals(2, GameHost.logs("Ads", "Banner ad request sent"));
+    assertEquals(1, GameHost.logs("Ads", "Banner ad request sent"));
   }
 
   @Test
@@ -121,7 +121,7 @@ public class MainActivityTest {
   }
 
   @Test
-  public void deniedOrInterruptedAnswerAsksAgainButGrantDoesNot() {
+  public void deniedOrInterruptedAnswerAsksAgainButGrantAndNeverAskAgainDoNot() {
     GameHost host = new GameHost();
     host.activity.requestStorage();
     answer(host, prompt(host), PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED);
@@ -131,7 +131,13 @@ public class MainActivityTest {
     answer(host, prompt(host));
     IntentForResult again = prompt(host);
     assertAsked(again);
+    // After a denial the system offers the prompt again until the user chooses never to be asked.
+    shadowOf(host.activity.getPackageManager()).setShouldShowRequestPermissionRationale(WRITE_EXTERNAL_STORAGE, true);
     answer(host, again, PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED);
-    assertAsked(prompt(host));
+    again = prompt(host);
+    assertAsked(again);
+    shadowOf(host.activity.getPackageManager()).setShouldShowRequestPermissionRationale(WRITE_EXTERNAL_STORAGE, false);
+    answer(host, again, PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED);
+    assertNull(prompt(host));
   }
 }

@@ -89,6 +89,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         String packageName = getPackageName();
         try {
             launchIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName));
+            // Without a store app nothing opens the market link, so the web page is used.
+            if (launchIntent.resolveActivity(getPackageManager()) == null) throw new ActivityNotFoundException();
         } catch (ActivityNotFoundException anfe) {
             launchIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packageName));
         }

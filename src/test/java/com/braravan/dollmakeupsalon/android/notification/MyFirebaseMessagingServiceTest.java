@@ -9,8 +9,10 @@ import android.app.ActivityManager;
 import android.app.ActivityManager.RunningAppProcessInfo;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.net.Uri;
 import android.os.Bundle;
 
@@ -57,7 +59,14 @@ public class MyFirebaseMessagingServiceTest {
   }
 
   @Test
-  public void updatePushPostsStoreNotificationThatTheNextReplaces() {
+  public void updatePushPostsStoreNotificationThatTheNextReplaces() throws Exception {
+    // The phone has a store app, which opens market links.
+    ComponentName store = new ComponentName("com.android.vending", "Store");
+    shadowOf(service.getPackageManager()).addActivityIfNotPresent(store);
+    IntentFilter market = new IntentFilter(Intent.ACTION_VIEW);
+    market.addCategory(Intent.CATEGORY_DEFAULT);
+    market.addDataScheme("market");
+    shadowOf(service.getPackageManager()).addIntentFilterForActivity(store, market);
     appProcess(RunningAppProcessInfo.IMPORTANCE_FOREGROUND);
     push("pushType", "updateApp", "title", "Update", "message", "New looks");
     push("pushType", "updateApp", "title", "Update again", "message", "More looks");
