@@ -708,9 +708,10 @@ public class MakeupScreen implements Screen {
 				stage.addAction(Actions.sequence(Actions.scaleTo(0.8f, 0.8f, 0.5f, Interpolation.swingOut), Actions.scaleTo(1f, 1f, 0.5f, Interpolation.swingOut)));
 
 				// The screenshot is taken right after the scale action is queued, before the
-				// action has advanced a frame.
-				ScreenCapture.saveScreenshot();
-				faceRenderer.showScreenshotMessage(font);
+				// action has advanced a frame. The message shows only when it was saved.
+				if (ScreenCapture.saveScreenshot()) {
+					faceRenderer.showScreenshotMessage(font);
+				}
 
 			}
 		});

@@ -82,6 +82,7 @@ public class MainGame extends BaseGame {
 	@Override
 	public void dispose() {
 		super.dispose();
+		stage.dispose();
 		PopupAssets.disposeAtlas();
 	}
 

@@ -35,21 +35,27 @@ public class ScreenCapture {
 	}
 
 	/**
-	 * Replaces dollPrincess.png in external storage with the current frame. Any exception is
-	 * swallowed.
+	 * Replaces dollPrincess.png in external storage with the current frame. Returns whether it was
+	 * saved; an exception is logged and gives false.
 	 */
-	public static void saveScreenshot() {
+	public static boolean saveScreenshot() {
 		try {
 			Gdx.files.external("dollPrincess.png").delete();
 			FileHandle fh;
+			// Deletes again while the old file is still there, and stops once a delete fails.
 			do {
 				fh = new FileHandle(Gdx.files.getExternalStoragePath() + "dollPrincess.png");
-			} while (fh.exists());
+			} while (fh.exists() && fh.delete());
 			Pixmap pixmap = captureFrame(0, 0, Gdx.graphics.getWidth(), Gdx.graphics.getHeight(), true);
-			PixmapIO.writePNG(fh, pixmap);
-			pixmap.dispose();
-
+			try {
+				PixmapIO.writePNG(fh, pixmap);
+			} finally {
+				pixmap.dispose();
+			}
+			return true;
 		} catch (Exception e) {
+			Gdx.app.error("ScreenCapture", "Screenshot not saved", e);
+			return false;
 		}
 	}
 }

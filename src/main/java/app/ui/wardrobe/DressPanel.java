@@ -37,8 +37,8 @@ public class DressPanel extends Group {
     public static boolean sliding;
 
     /**
-     * Necklace and hair choices are read once, when the panel is built, and -1 means nothing is
-     * stored. Later changes to these preferences are not seen by this instance.
+     * Necklace and hair choices are read when the panel is built and again at each choice, and -1
+     * means nothing is stored.
      */
     private Preferences necklacePrefs = Gdx.app.getPreferences("nacklace");
     private int necklaceNo = necklacePrefs.getInteger("nacklaceno", -1);
@@ -114,6 +114,8 @@ public class DressPanel extends Group {
         dressGroup.addActor(dressImages.get(no));
         refresher.addSparkles();
         // necklace and hair are re-added so they are drawn above the new dress
+        necklaceNo = necklacePrefs.getInteger("nacklaceno", -1);
+        hairNo = hairPrefs.getInteger("hairno", -1);
         if(necklaceNo >= 0) {
             // Only set when a necklace was stored at construction and a necklace panel was given.
             if(necklaceImages != null) {

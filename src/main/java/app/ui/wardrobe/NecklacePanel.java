@@ -42,8 +42,8 @@ public class NecklacePanel extends Group{
 	  */
 	 private Preferences preferences = Gdx.app.getPreferences("hair");
 	 /**
-	  * Read once at construction. A hair picked after this panel is built is not seen here, and -1
-	  * means none saved yet.
+	  * Read at construction and again at each choice, so a hair picked after this panel is built
+	  * is the one kept on top; -1 means none saved yet.
 	  */
 	 private int hairIndex = preferences.getInteger("hairno",-1);
 	 private HairPanel hairPanel;
@@ -82,6 +82,7 @@ public class NecklacePanel extends Group{
 		// Valid i is 0..6, matching the seven entries this panel adds, when the list starts empty.
 		parent.addActor(thumbs.get(i));
 		// re-add the worn hair so it stays drawn above the necklace
+		hairIndex = preferences.getInteger("hairno",-1);
 		if (hairIndex>=0) {
 			// Null when no hair was saved or no HairPanel was given, in which case the hair keeps
 			// its current draw order.

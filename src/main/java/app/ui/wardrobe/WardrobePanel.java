@@ -97,7 +97,11 @@ public class WardrobePanel extends Group{
 	        container.addActor(sandalItems.get(index));
 	        // Removing and re-adding an actor moves it to the top of the container's draw order,
 	        // so the saved dress, necklace and hair are drawn over the new sandal. Each is skipped
-	        // when no index was saved (-1) or its list was never loaded.
+	        // when no index is saved (-1) or its list was never loaded. The indexes are read again,
+	        // since they may have changed since this panel was built.
+	        dressNo = dressPrefs.getInteger("dressno", -1);
+	        necklaceNo = necklacePrefs.getInteger("nacklaceno", -1);
+	        hairNo = hairPrefs.getInteger("hairno", -1);
 	        if (dressNo >= 0 && dressItems != null) {
 	        	container.removeActor(dressItems.get(dressNo));
 	        	container.addActor(dressItems.get(dressNo));

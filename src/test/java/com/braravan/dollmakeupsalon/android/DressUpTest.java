@@ -15,6 +15,7 @@ import app.asset.HomeAssets;
 import app.asset.LipstickAssets;
 import app.asset.MakeupKitAssets;
 import app.asset.PopupAssets;
+import app.screen.ScreenCapture;
 import app.ui.wardrobe.DressPanel;
 import app.ui.wardrobe.HairPanel;
 import app.ui.wardrobe.LipsPanel;
@@ -33,6 +34,8 @@ import com.badlogic.gdx.scenes.scene2d.utils.SpriteDrawable;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -205,6 +208,38 @@ public class DressUpTest {
     }
   }
 
+  /** Taps the option in the newest panel of the kind and lets the panel slide back. */
+  private static void choose(GameHost host, Class<?> kind, TextureRegion option) {
+    Group options = panel(host, kind);
+    host.tap(host.images(option).stream().filter(i -> i.isDescendantOf(options)).findFirst().get());
+    host.seconds(1);
+  }
+
+  @Test
+  public void outfitPicksKeepTheHairWornNowOnTop() {
+    GameHost host = dressUp(() -> {});
+    tab(host, combRegion, HairPanel.class);
+    choose(host, HairPanel.class, hair2Region);
+    // BACK and continue clear the panel flags, so each tab opens over the panels left open.
+    TextureRegion[] tabs = {necklace1Region, dress1Region, shoe1Region};
+    TextureRegion[] options = {necklace4Region, dress3Region, shoe3Region};
+    Class<?>[] kinds = {NecklacePanel.class, DressPanel.class, WardrobePanel.class};
+    for (int i = 0; i < 3; i++) {
+      tab(host, tabs[i], kinds[i]);
+      host.key(KeyEvent.KEYCODE_BACK);
+      host.seconds(1);
+      host.tap(host.image(PopupAssets.continueRegion));
+      host.seconds(1);
+    }
+    tab(host, combRegion, HairPanel.class);
+    choose(host, HairPanel.class, hair7Region);
+    for (int i = 2; i >= 0; i--) {
+      choose(host, kinds[i], options[i]);
+      assertEquals(kinds[i].getSimpleName(), 0, worn(host, hair2Region));
+      assertEquals(1, worn(host, hair7Region));
+    }
+  }
+
   private static GameHost finish() {
     GameHost host = dressUp(() -> {});
     host.tap(next(host));
@@ -232,6 +267,19 @@ public class DressUpTest {
     host.image(picRegion);
     assertTrue(says(host, "All set! Just blow up the glow.") || says(host, "Come again for more fun"));
     assertTrue(screenshot().length() > 0);
+  }
+
+  @Test
+  public void screenshotThatCannotBeReplacedEndsUnsaved() throws Exception {
+    new GameHost();
+    // A folder in its place, which no delete removes.
+    assertTrue(new File(screenshot(), "kept").mkdirs());
+    // On a thread of its own, so that a save that never ends fails the test instead of hanging it.
+    FutureTask<Boolean> save = new FutureTask<>(ScreenCapture::saveScreenshot);
+    Thread thread = new Thread(save);
+    thread.setDaemon(true);
+    thread.start();
+    assertFalse(save.get(10, TimeUnit.SECONDS));
   }
 
   @Test
