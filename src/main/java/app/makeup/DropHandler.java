@@ -248,7 +248,7 @@ public class DropHandler implements Screen {
     }
 
     public void hide() {
-
+        font.dispose();
     }
 
     public void pause() {
@@ -300,7 +300,7 @@ public class DropHandler implements Screen {
         // Also stores kitnumber 1, which is what the first click of the next button reads.
         addKitOne();
         // Font size is 10% of the screen width. The same font is reused for the lipstick message
-        // at kit three.
+        // at kit three, and hide() frees it.
         font = FontFactory.getInstance().createFont(context.screenWidth*0.1f, Color.RED, Color.YELLOW);
         scoreBoard.showMakeupMessage(font);
 

@@ -28,8 +28,8 @@ import com.badlogic.gdx.scenes.scene2d.utils.SpriteDrawable;
 import java.util.ArrayList;
 
 /**
- * Screen that builds the whole make-up scene in show(). The other lifecycle methods do nothing, so
- * nothing is rebuilt on resize or freed on hide or dispose.
+ * Screen that builds the whole make-up scene in show(), and hide() frees the font that show()
+ * made. The other lifecycle methods do nothing, so nothing is rebuilt on resize.
  */
 public class MakeupScreen implements Screen {
 
@@ -153,6 +153,13 @@ public class MakeupScreen implements Screen {
 	@Override
 	public void show() {
 
+		// The panel flags are static, so an earlier visit may have left them set, though none of
+		// its panels belongs to this screen.
+		DressPanel.sliding = false;
+		WardrobePanel.animating = false;
+		NecklacePanel.panelVisible = false;
+		LipsPanel.panelVisible = false;
+		HairPanel.panelVisible = false;
 		font = app.screen.FontFactory.getInstance().createFont((float) game.screenWidth*0.1f, Color.RED, Color.YELLOW);
 		faceGroup = new Group();
 
@@ -765,7 +772,7 @@ public class MakeupScreen implements Screen {
 
 	@Override
 	public void hide() {
-		
+		font.dispose();
 	}
 
 	@Override

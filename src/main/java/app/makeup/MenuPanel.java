@@ -4,6 +4,7 @@ import app.asset.GameScreenAssets;
 import app.asset.MakeupKitAssets;
 import app.screen.MainGame;
 
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 
@@ -17,11 +18,12 @@ public class MenuPanel extends Group {
      */
     private MainGame stage;
     private Group parent;
-    private Timer blinkTimer;
+    private static Timer blinkTimer;
 
 
     /**
-     * Building the layout also starts the blink timer, so every new panel runs its own timer.
+     * Building the layout also starts the blink timer, which takes over from the timer of the panel
+     * built before.
      */
     public MenuPanel(MainGame stage, Group parent) {
         this.stage = stage;
@@ -30,11 +32,14 @@ public class MenuPanel extends Group {
     }
 
     /**
-     * The first tick comes after 10 ms, then one every 200 ms. The first tick can fire before the
-     * constructor returns, so blinkImage must be assigned before this is called.
+     * The first tick comes after 10 ms, then one every 200 ms. The earlier panel's timer is
+     * cancelled, and the timer thread is a daemon, so it never keeps the application from exiting.
      */
     private void startBlinking() {
-        blinkTimer = new Timer();
+        if (blinkTimer != null) {
+            blinkTimer.cancel();
+        }
+        blinkTimer = new Timer(true);
         blinkTimer.schedule(new TimerTask() {
                                 @Override
                                 public void run() {
@@ -51,13 +56,13 @@ public class MenuPanel extends Group {
     private boolean blinkOn = true;
 
     /**
-     * Each tick runs on a fresh thread, not the render thread. The closed eyes show only when
-     * blinkOn is true and tickCount is a multiple of 9. blinkOn is true only at even counts, so
-     * that means counts 0, 18, 36 and so on. At 200 ms a tick, the eyes close for one tick every
-     * 3.6 s.
+     * Each tick is handed to the render thread, which alone reads and changes the counters and the
+     * image. The closed eyes show only when blinkOn is true and tickCount is a multiple of 9.
+     * blinkOn is true only at even counts, so that means counts 0, 18, 36 and so on. At 200 ms a
+     * tick, the eyes close for one tick every 3.6 s.
      */
     private void blink() {
-        new Thread(new Runnable() {
+        Gdx.app.postRunnable(new Runnable() {
             @Override
             public void run() {
                 // An off tick always hides the image, so a shown closed-eye image lasts at most
@@ -70,7 +75,7 @@ public class MenuPanel extends Group {
                 tickCount++;
                 blinkOn = !blinkOn;
             }
-        }).start();
+        });
     }
 
     private Image frame;

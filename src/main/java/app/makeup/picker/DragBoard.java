@@ -423,7 +423,7 @@ public class DragBoard extends Group {
 					slotA.addAction(Actions.addAction(alpha(0f, .4f, Interpolation.fade)));
 					tileCMatched = true;
 				} else if (tileC.getX() < slotB.getX() + slotB.getWidth() &&
-						tileC.getY() + tileC.getHeight() * .70f < slotB.getY() + slotA.getHeight() &&
+						tileC.getY() + tileC.getHeight() * .70f < slotB.getY() + slotB.getHeight() &&
 						tileC.getX() > slotB.getX() - slotB.getWidth() / 2 &&
 						tileC.getY() + tileC.getHeight() * .70f > slotB.getY() - slotB.getHeight() / 2) {
 					slotB.addAction(Actions.addAction(alpha(0f, .4f, Interpolation.fade)));
@@ -435,7 +435,7 @@ public class DragBoard extends Group {
 					slotC.addAction(Actions.addAction(alpha(0f, .4f, Interpolation.fade)));
 					tileCMatched = true;
 				} else if (tileC.getX() < slotD.getX() + slotD.getWidth() &&
-						tileC.getY() + tileC.getHeight() * .70f < slotD.getY() + slotA.getHeight() &&
+						tileC.getY() + tileC.getHeight() * .70f < slotD.getY() + slotD.getHeight() &&
 						tileC.getX() > slotD.getX() - slotD.getWidth() / 2 &&
 						tileC.getY() + tileC.getHeight() * .70f > slotD.getY() - slotD.getHeight() / 2) {
 					slotD.addAction(Actions.addAction(alpha(0f, .4f, Interpolation.fade)));

@@ -33,6 +33,7 @@ public class DragMatchPanel extends Group {
     private Action centerPulse, leftPulse, midLeftPulse, rightPulse;
     private boolean aMatched = false, bMatched = false, centerOverDots = false;
     private boolean pulseStarted = false, pulseRunning = false, centerPulsing = false, bHighlighted = false;
+    private boolean midLeftPulsing = false;
 
     private MainGame layout;
     private DropHandler callback;
@@ -61,7 +62,7 @@ public class DragMatchPanel extends Group {
         highlightRight.setSize(layout.screenWidth * 0.43f, layout.screenHeight * 0.355f);
         highlightRight.setPosition(layout.screenWidth * 0.292f, layout.screenHeight * 0.40f);
         highlightRight.addAction(Actions.addAction(Actions.alpha(0)));
-        highlightLeft.setVisible(false);
+        highlightRight.setVisible(false);
 
         // Left Block
         blockLeft = new Image(MakeupKitAssets.facewashRegion);
@@ -207,6 +208,7 @@ public class DragMatchPanel extends Group {
             public void dragStart(InputEvent event, float x, float y, int pointer) {
                 blockMidLeft.setPosition(blockMidLeft.getX(), blockMidLeft.getY());
                 blockMidLeft.removeAction(midLeftPulse);
+                midLeftPulsing = false;
             }
 
             @Override
@@ -387,7 +389,9 @@ public class DragMatchPanel extends Group {
                 // Called on every release of the right block, whether or not any dot was touched.
                 callback.addSparkles();
                 particleGroup.setVisible(false);
-                if (!bHighlighted && !pulseStarted) {
+                // midLeftPulsing keeps a second forever action from being stacked on the mid-left
+                // block; it is cleared when the mid-left block is picked up.
+                if (!bHighlighted && !midLeftPulsing) {
                     // Left Middle Block Pulse
                     midLeftPulse = Actions.forever(
                         Actions.sequence(
@@ -399,6 +403,7 @@ public class DragMatchPanel extends Group {
                         )
                     );
                     blockMidLeft.addAction(midLeftPulse);
+                    midLeftPulsing = true;
 
                 }
             }

@@ -217,9 +217,9 @@ public class DragPuzzleGroup extends Group {
                     muteSound = true;
                 }
                 // If both gaps were already filled before the target was revealed, the completion
-                // pulse starts here. completedOne keeps the slice handlers from adding a second
-                // one.
-                if (puzzleShown && count == 2) {
+                // pulse starts here. completedOne keeps this and the slice handlers from adding a
+                // second one.
+                if (puzzleShown && count == 2 && !completedOne) {
                     completionAction = Actions.forever(
                             Actions.sequence(
                                     Actions.scaleTo(1.0f, 1.0f),
@@ -243,7 +243,7 @@ public class DragPuzzleGroup extends Group {
                 // Slices 2 and 3 try the left gap first, and slices 4 and 5 try the right gap
                 // first. Each gap takes one slice per round.
                 if (cucumberSlice2.getX() < cucumberLeftGap.getX() + cucumberLeftGap.getWidth() &&
-                        cucumberSlice2.getY() < cucumberLeftGap.getY() + highlight.getHeight() &&
+                        cucumberSlice2.getY() < cucumberLeftGap.getY() + cucumberLeftGap.getHeight() &&
                         cucumberSlice2.getX() > cucumberLeftGap.getX() &&
                         cucumberSlice2.getY() > cucumberLeftGap.getY() &&
                         !leftGapClose && count < 2) {
@@ -253,7 +253,7 @@ public class DragPuzzleGroup extends Group {
                     cucumberLeftGap.setVisible(true);
                     leftGapClose = true;
                 } else if (cucumberSlice2.getX() < cucumberRightGap.getX() + cucumberRightGap.getWidth() &&
-                        cucumberSlice2.getY() < cucumberRightGap.getY() + highlight.getHeight() &&
+                        cucumberSlice2.getY() < cucumberRightGap.getY() + cucumberRightGap.getHeight() &&
                         cucumberSlice2.getX() > cucumberRightGap.getX() &&
                         cucumberSlice2.getY() > cucumberRightGap.getY() &&
                         !rightGapClose && count < 2) {
@@ -310,7 +310,7 @@ public class DragPuzzleGroup extends Group {
             public void drag(InputEvent event, float x, float y, int pointer) {
                 cucumberSlice3.setPosition(cucumberSlice3.getX() + x - (cucumberSlice3.getWidth() / 2), cucumberSlice3.getY() + y + (cucumberSlice3.getHeight() / 2));
                 if (cucumberSlice3.getX() < cucumberLeftGap.getX() + cucumberLeftGap.getWidth() &&
-                        cucumberSlice3.getY() < cucumberLeftGap.getY() + highlight.getHeight() &&
+                        cucumberSlice3.getY() < cucumberLeftGap.getY() + cucumberLeftGap.getHeight() &&
                         cucumberSlice3.getX() > cucumberLeftGap.getX() &&
                         cucumberSlice3.getY() > cucumberLeftGap.getY() &&
                         !leftGapClose && count < 2) {
@@ -318,7 +318,7 @@ public class DragPuzzleGroup extends Group {
                     cucumberLeftGap.setVisible(true);
                     leftGapClose = true;
                 } else if (cucumberSlice3.getX() < cucumberRightGap.getX() + cucumberRightGap.getWidth() &&
-                        cucumberSlice3.getY() < cucumberRightGap.getY() + highlight.getHeight() &&
+                        cucumberSlice3.getY() < cucumberRightGap.getY() + cucumberRightGap.getHeight() &&
                         cucumberSlice3.getX() > cucumberRightGap.getX() &&
                         cucumberSlice3.getY() > cucumberRightGap.getY() &&
                         !rightGapClose && count < 2) {
@@ -367,7 +367,7 @@ public class DragPuzzleGroup extends Group {
             public void drag(InputEvent event, float x, float y, int pointer) {
                 cucumberSlice4.setPosition(cucumberSlice4.getX() + x - (cucumberSlice4.getWidth() / 2), cucumberSlice4.getY() + y + (cucumberSlice4.getHeight() / 2));
                 if (cucumberSlice4.getX() < cucumberRightGap.getX() + cucumberRightGap.getWidth() &&
-                        cucumberSlice4.getY() < cucumberRightGap.getY() + highlight.getHeight() &&
+                        cucumberSlice4.getY() < cucumberRightGap.getY() + cucumberRightGap.getHeight() &&
                         cucumberSlice4.getX() > cucumberRightGap.getX() &&
                         cucumberSlice4.getY() > cucumberRightGap.getY() &&
                         !rightGapClose && count < 2) {
@@ -375,7 +375,7 @@ public class DragPuzzleGroup extends Group {
                     cucumberRightGap.setVisible(true);
                     rightGapClose = true;
                 } else if (cucumberSlice4.getX() < cucumberLeftGap.getX() + cucumberLeftGap.getWidth() &&
-                        cucumberSlice4.getY() < cucumberLeftGap.getY() + highlight.getHeight() &&
+                        cucumberSlice4.getY() < cucumberLeftGap.getY() + cucumberLeftGap.getHeight() &&
                         cucumberSlice4.getX() > cucumberLeftGap.getX() &&
                         cucumberSlice4.getY() > cucumberLeftGap.getY() &&
                         !leftGapClose && count < 2) {
@@ -424,7 +424,7 @@ public class DragPuzzleGroup extends Group {
             public void drag(InputEvent event, float x, float y, int pointer) {
                 cucumberSlice5.setPosition(cucumberSlice5.getX() + x - (cucumberSlice5.getWidth() / 2), cucumberSlice5.getY() + y + (cucumberSlice5.getHeight() / 2));
                 if (cucumberSlice5.getX() < cucumberRightGap.getX() + cucumberRightGap.getWidth() &&
-                        cucumberSlice5.getY() < cucumberRightGap.getY() + highlight.getHeight() &&
+                        cucumberSlice5.getY() < cucumberRightGap.getY() + cucumberRightGap.getHeight() &&
                         cucumberSlice5.getX() > cucumberRightGap.getX() &&
                         cucumberSlice5.getY() > cucumberRightGap.getY() &&
                         !rightGapClose && count < 2) {
@@ -432,7 +432,7 @@ public class DragPuzzleGroup extends Group {
                     cucumberRightGap.setVisible(true);
                     rightGapClose = true;
                 } else if (cucumberSlice5.getX() < cucumberLeftGap.getX() + cucumberLeftGap.getWidth() &&
-                        cucumberSlice5.getY() < cucumberLeftGap.getY() + highlight.getHeight() &&
+                        cucumberSlice5.getY() < cucumberLeftGap.getY() + cucumberLeftGap.getHeight() &&
                         cucumberSlice5.getX() > cucumberLeftGap.getX() &&
                         cucumberSlice5.getY() > cucumberLeftGap.getY() &&
                         !leftGapClose && count < 2) {

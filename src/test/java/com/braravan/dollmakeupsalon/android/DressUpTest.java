@@ -240,6 +240,13 @@ public class DressUpTest {
     }
   }
 
+  @Test
+  public void panelFlagsLeftByAnEarlierVisitDoNotBlockTheTabs() {
+    // An activity closed with a panel open leaves the static flags set in the same process.
+    GameHost host = dressUp(() -> HairPanel.panelVisible = LipsPanel.panelVisible = true);
+    tab(host, bag1Region, LipsPanel.class);
+  }
+
   private static GameHost finish() {
     GameHost host = dressUp(() -> {});
     host.tap(next(host));

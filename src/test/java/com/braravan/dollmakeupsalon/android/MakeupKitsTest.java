@@ -33,6 +33,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -192,6 +193,15 @@ public class MakeupKitsTest {
   }
 
   @Test
+  public void kitOneHintsTheMidLeftBlockOnceWhenTheScrubberIsLetGoFirst() {
+    start();
+    Image cream = host.image(MakeupKitAssets.creamRegion);
+    host.drag(host.image(MakeupKitAssets.scrubberRegion), cream);
+    host.drag(host.image(MakeupKitAssets.scrubberRegion), cream);
+    assertEquals(1, cream.getActions().size);
+  }
+
+  @Test
   public void kitTwoPacksTheFaceCoolsTheEyesAndWashesBothOff() {
     start();
     next();
@@ -207,10 +217,18 @@ public class MakeupKitsTest {
     assertEquals(1, alpha(cucumber), 0.01f);
     assertEquals(3, host.images(MakeupKitAssets.cucumber2Region).size());
 
-    host.drag(last(MakeupKitAssets.showerRegion), face);
+    // The right eye's gap is hidden: drop the slice's corner at its centre. Both gaps filled, the
+    // big cucumber pulses, and a second bowl drop must not add another pulse.
+    Actor rightGap = new Actor();
+    rightGap.setPosition(GameHost.WIDTH * 0.637f, GameHost.HEIGHT * 0.6f);
+    host.drag(host.images(MakeupKitAssets.cucumber2Region).get(0), rightGap);
+    host.drag(host.image(MakeupKitAssets.brushRegion), face);
+    Image bigCucumber = last(MakeupKitAssets.showerRegion);
+    host.drag(bigCucumber, face);
     host.seconds(0.7f);
     assertEquals(0, alpha(pack), 0.01f);
     assertEquals(0, alpha(cucumber), 0.01f);
+    assertEquals(0, bigCucumber.getActions().size);
   }
 
   @Test
@@ -264,7 +282,7 @@ public class MakeupKitsTest {
   }
 
   @Test
-  public void backOpensLeavePopupThatContinuesOrGoesHome() {
+  public void backOpensLeavePopupThatContinuesOrGoesHome() throws InterruptedException {
     start();
     store(OUTFIT, 2);
     host.key(KeyEvent.KEYCODE_BACK);
@@ -282,5 +300,18 @@ public class MakeupKitsTest {
     assertTrue(host.game.getScreen() instanceof MenuScreen);
     assertTrue(host.shows(HomeAssets.playRegion));
     for (String[] p : OUTFIT) assertEquals(p[1], -1, pref(p[0], p[1]));
+
+    // Playing again keeps one blink timer, on a thread that doesn't hold the app open.
+    List<Thread> before = blinkTimers();
+    host.tap(host.image(HomeAssets.playRegion));
+    for (Thread timer : before) timer.join(1000);
+    List<Thread> after = blinkTimers();
+    assertEquals(1, after.size());
+    assertTrue(after.get(0).isDaemon());
+  }
+
+  private static List<Thread> blinkTimers() {
+    return Thread.getAllStackTraces().keySet().stream().filter(t -> t.getName().startsWith("Timer-"))
+        .collect(Collectors.toList());
   }
 }
