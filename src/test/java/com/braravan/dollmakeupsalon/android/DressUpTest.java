@@ -125,6 +125,13 @@ public class DressUpTest {
     assertTrue(kind.getSimpleName(), open(host, kind));
   }
 
+  /** Taps the option in the newest panel of the kind and lets the panel slide back. */
+  private static void choose(GameHost host, Class<?> kind, TextureRegion option) {
+    Group options = panel(host, kind);
+    host.tap(host.images(option).stream().filter(i -> i.isDescendantOf(options)).findFirst().get());
+    host.seconds(1);
+  }
+
   /** Opens the tab, picks one option and then another, and checks the doll wears only the last. */
   private static void outfit(GameHost host, TextureRegion tab, Class<?> kind, String file, String key,
       int first, TextureRegion firstOption, TextureRegion firstWorn,
@@ -132,11 +139,8 @@ public class DressUpTest {
     for (int pick : new int[] {first, last}) {
       tab(host, tab, kind);
       int stars = host.images(GameScreenAssets.anim1Region).size();
-      Group options = panel(host, kind);
-      host.tap(host.images(pick == first ? firstOption : lastOption).stream()
-          .filter(i -> i.isDescendantOf(options)).findFirst().get());
+      choose(host, kind, pick == first ? firstOption : lastOption);
       assertTrue(host.images(GameScreenAssets.anim1Region).size() > stars);
-      host.seconds(1);
       assertFalse(kind.getSimpleName(), open(host, kind));
     }
     assertEquals(last, stored(file, key));
@@ -206,13 +210,6 @@ public class DressUpTest {
       tab(host, tabs[i], kinds[i]);
       assertEquals(kinds[i - 1].getSimpleName(), GameHost.WIDTH, ((Group) before.getChild(0)).getX(), 0);
     }
-  }
-
-  /** Taps the option in the newest panel of the kind and lets the panel slide back. */
-  private static void choose(GameHost host, Class<?> kind, TextureRegion option) {
-    Group options = panel(host, kind);
-    host.tap(host.images(option).stream().filter(i -> i.isDescendantOf(options)).findFirst().get());
-    host.seconds(1);
   }
 
   @Test
