@@ -9,6 +9,9 @@ import android.net.Uri;
 import android.os.Build;
 
 public final class NotificationCompat {
+  @SuppressWarnings("deprecation")
+  public static final int PRIORITY_HIGH = Notification.PRIORITY_HIGH;
+
   private NotificationCompat() {}
 
   public static class Builder {
@@ -22,8 +25,7 @@ public final class NotificationCompat {
           : new Notification.Builder(context);
     }
 
-    /** Small icon. */
-    public Builder u(int icon) {
+    public Builder setSmallIcon(int icon) {
       builder.setSmallIcon(icon);
       return this;
     }
@@ -33,33 +35,29 @@ public final class NotificationCompat {
       return this;
     }
 
-    /** Title. */
-    public Builder k(CharSequence title) {
+    public Builder setContentTitle(CharSequence title) {
       builder.setContentTitle(title);
       return this;
     }
 
-    /** Text. */
-    public Builder j(CharSequence text) {
+    public Builder setContentText(CharSequence text) {
       builder.setContentText(text);
       return this;
     }
 
-    /** Auto-cancel. */
-    public Builder f(boolean autoCancel) {
+    public Builder setAutoCancel(boolean autoCancel) {
       builder.setAutoCancel(autoCancel);
       return this;
     }
 
-    /** Content intent. */
-    public Builder i(PendingIntent intent) {
+    public Builder setContentIntent(PendingIntent intent) {
       builder.setContentIntent(intent);
       return this;
     }
 
-    /** Priority (Notification.PRIORITY_*). */
+    /** Priority (PRIORITY_*). */
     @SuppressWarnings("deprecation")
-    public Builder s(int priority) {
+    public Builder setPriority(int priority) {
       builder.setPriority(priority);
       return this;
     }
@@ -70,8 +68,7 @@ public final class NotificationCompat {
       return this;
     }
 
-    /** Build. */
-    public Notification b() {
+    public Notification build() {
       return builder.build();
     }
   }

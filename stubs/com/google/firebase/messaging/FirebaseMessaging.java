@@ -9,16 +9,14 @@ public final class FirebaseMessaging {
 
   private FirebaseMessaging() {}
 
-  /** The shared instance. */
-  public static synchronized FirebaseMessaging d() {
+  public static synchronized FirebaseMessaging getInstance() {
     if (instance == null) {
       instance = new FirebaseMessaging();
     }
     return instance;
   }
 
-  /** Subscribes to a topic. */
-  public void j(String topic) {
+  public void subscribeToTopic(String topic) {
     Log.i("FirebaseMessaging", "Subscribed to topic " + topic);
   }
 }

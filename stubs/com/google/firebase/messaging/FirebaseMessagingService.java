@@ -10,7 +10,7 @@ public class FirebaseMessagingService extends Service {
   public void onMessageReceived(RemoteMessage message) {}
 
   /** A new registration token. */
-  public void r(String token) {}
+  public void onNewToken(String token) {}
 
   @Override
   public IBinder onBind(Intent intent) {

@@ -23,13 +23,11 @@ public final class RemoteMessage {
     }
   }
 
-  /** The data payload. */
-  public Map<String, String> c() {
+  public Map<String, String> getData() {
     return Collections.unmodifiableMap(data);
   }
 
-  /** The sender. */
-  public String d() {
+  public String getFrom() {
     return from;
   }
 }

@@ -2,15 +2,14 @@
 package com.google.android.gms.ads;
 
 public abstract class AdListener {
-  /** The ad was closed. */
-  public void C() {}
+  public void onAdClosed() {}
 
   public void onAdFailedToLoad(int errorCode) {}
 
   /** Other ad events; this stand-in never raises them. */
-  public void K() {}
+  public void onAdLeftApplication() {}
 
-  public void S() {}
+  public void onAdLoaded() {}
 
-  public void U() {}
+  public void onAdOpened() {}
 }

@@ -33,21 +33,18 @@ public final class AdView extends View {
     });
   }
 
-  /** Destroy. */
-  public void a() {
+  public void destroy() {
     destroyed = true;
     loaded = false;
     Log.i("Ads", "Banner ad destroyed");
   }
 
-  /** Pause. */
-  public void c() {
+  public void pause() {
     paused = true;
     Log.i("Ads", "Banner ad paused");
   }
 
-  /** Resume. */
-  public void d() {
+  public void resume() {
     paused = false;
     Log.i("Ads", "Banner ad resumed");
   }

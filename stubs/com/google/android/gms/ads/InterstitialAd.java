@@ -38,18 +38,16 @@ public final class InterstitialAd {
     });
   }
 
-  /** Is loading. */
-  public boolean c() {
+  public boolean isLoading() {
     return loading;
   }
 
-  /** Is loaded. */
-  public boolean b() {
+  public boolean isLoaded() {
     return loaded;
   }
 
-  /** Show: a ready ad is shown and closed at once; without one nothing happens. */
-  public void j() {
+  /** A ready ad is shown and closed at once; without one nothing happens. */
+  public void show() {
     if (!loaded) {
       Log.w("Ads", "Interstitial ad " + adUnitId + " is not ready to show");
       return;
@@ -57,7 +55,7 @@ public final class InterstitialAd {
     loaded = false;
     Log.i("Ads", "Interstitial ad shown for " + adUnitId);
     if (listener != null) {
-      listener.C();
+      listener.onAdClosed();
     }
   }
 }

@@ -20,7 +20,7 @@ public final class MobileAds {
   }
 
   /** A new rewarded video ad for the context. */
-  public static RewardedVideoAd a(Context context) {
+  public static RewardedVideoAd getRewardedVideoAdInstance(Context context) {
     return new RewardedVideoAd(context);
   }
 }

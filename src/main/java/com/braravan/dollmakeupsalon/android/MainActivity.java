@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.FileProvider;
-import androidx.core.content.a_2;
+import androidx.core.content.ContextCompat;
 
 import app.screen.MainGame;
 import app.audio.GameNavigator;
@@ -54,7 +54,7 @@ public class MainActivity extends AndroidApplication implements GameNavigator, R
   private  boolean hasPermissions(String[] listPermission) {
     boolean check = true;
     for (String s : listPermission) {
-      if (!check || a_2.a(this, s) != PackageManager.PERMISSION_GRANTED) {
+      if (!check || ContextCompat.checkSelfPermission(this, s) != PackageManager.PERMISSION_GRANTED) {
         check = false;
       }
     }
@@ -62,7 +62,7 @@ public class MainActivity extends AndroidApplication implements GameNavigator, R
   }
 
   private void subscribeToTopic() {
-    FirebaseMessaging.d().j("com.braravan.dollmakeover");
+    FirebaseMessaging.getInstance().subscribeToTopic("com.braravan.dollmakeover");
   }
 
   private void initInterstitialAd() {
@@ -71,7 +71,7 @@ public class MainActivity extends AndroidApplication implements GameNavigator, R
     interstitialAd.setAdUnitId(getString(R.string.interestitial_ad_unit_id));
     interstitialAd.setAdListener(new AdListener() {
       @Override
-      public void C() {
+      public void onAdClosed() {
         loadInterstitialAd();
       }
     });
@@ -80,16 +80,16 @@ public class MainActivity extends AndroidApplication implements GameNavigator, R
 
   private void initRewardedAd() {
     MobileAds.initialize(this, getString(R.string.app_id));
-    rewardedAd = MobileAds.a(this);
+    rewardedAd = MobileAds.getRewardedVideoAdInstance(this);
     rewardedAd.setRewardedVideoAdListener(this);
     loadRewardedAd();
   }
 
   private void loadRewardedAd() {
-    // A request is sent only when y() is false. showRewardedAd calls this whenever it finds
+    // A request is sent only when isLoaded() is false. showRewardedAd calls this whenever it finds
     // nothing to show.
-    if (!rewardedAd.y()) {
-      rewardedAd.loadAd(getString(R.string.rewarded_ad_unit_id), new AdRequest.Builder().d());
+    if (!rewardedAd.isLoaded()) {
+      rewardedAd.loadAd(getString(R.string.rewarded_ad_unit_id), new AdRequest.Builder().build());
     }
   }
 
@@ -97,26 +97,26 @@ public class MainActivity extends AndroidApplication implements GameNavigator, R
   public void onRewardedVideoAdFailedToLoad(int i) {}
 
   @Override
-  public void G() {}
+  public void onRewardedVideoAdLoaded() {}
 
   @Override
-  public void C0() {
+  public void onRewardedVideoAdClosed() {
     loadRewardedAd();
   }
 
   @Override
-  public void K0() {}
+  public void onRewardedVideoAdOpened() {}
 
   @Override
-  public void H() {}
-
-
-  @Override
-  public void F0() {}
+  public void onRewardedVideoStarted() {}
 
 
   @Override
-  public void E0() {}
+  public void onRewardedVideoCompleted() {}
+
+
+  @Override
+  public void onRewardedVideoAdLeftApplication() {}
 
   @Override
   public void onRewarded(RewardItem rewardItem) {}
@@ -177,7 +177,7 @@ public class MainActivity extends AndroidApplication implements GameNavigator, R
   @Override
   public void onDestroy() {
     if (bannerAd != null) {
-      bannerAd.a();
+      bannerAd.destroy();
     }
     super.onDestroy();
   }
@@ -186,10 +186,10 @@ public class MainActivity extends AndroidApplication implements GameNavigator, R
   public void onResume() {
     super.onResume();
     if (bannerAd != null) {
-      bannerAd.d();
+      bannerAd.resume();
     }
     if (rewardedAd != null) {
-      rewardedAd.A(this);
+      rewardedAd.resume(this);
     }
     isInForeground = true;
   }
@@ -197,22 +197,22 @@ public class MainActivity extends AndroidApplication implements GameNavigator, R
   @Override
   public void onPause() {
     if (bannerAd != null) {
-      bannerAd.c();
+      bannerAd.pause();
     }
     if (rewardedAd != null) {
-      rewardedAd.C(this);
+      rewardedAd.pause(this);
     }
     super.onPause();
     isInForeground = false;
   }
 
   /**
-   * While bannerLoaded is set, back first destroys the banner with a(), then leaves.
+   * While bannerLoaded is set, back first destroys the banner, then leaves.
    */
   @Override
   public void onBackPressed() {
     if (bannerAd != null && bannerLoaded) {
-      bannerAd.a();
+      bannerAd.destroy();
       bannerLoaded = false;
       super.onBackPressed();
     } else {
@@ -223,8 +223,8 @@ public class MainActivity extends AndroidApplication implements GameNavigator, R
   private void loadInterstitialAd() {
     // A request goes out only when both checks are false. This is reached from setup, from the
     // listener and from showInterstitialAd.
-    if (!interstitialAd.c() && !interstitialAd.b()) {
-      AdRequest adRequest = new AdRequest.Builder().d();
+    if (!interstitialAd.isLoading() && !interstitialAd.isLoaded()) {
+      AdRequest adRequest = new AdRequest.Builder().build();
       interstitialAd.loadAd(adRequest);
     }
   }
@@ -241,7 +241,7 @@ public class MainActivity extends AndroidApplication implements GameNavigator, R
         public void run() {
           if (!bannerLoaded) {
             MobileAds.initialize(MainActivity.this, getString(R.string.app_id));
-            AdRequest adRequest = new AdRequest.Builder().d();
+            AdRequest adRequest = new AdRequest.Builder().build();
             bannerAd.loadAd(adRequest);
             bannerLoaded = true;
           }
@@ -252,7 +252,7 @@ public class MainActivity extends AndroidApplication implements GameNavigator, R
     }
     bannerAd.setAdListener(new AdListener() {
       @Override
-      public void C() {
+      public void onAdClosed() {
         // Do nothing
       }
 
@@ -262,17 +262,17 @@ public class MainActivity extends AndroidApplication implements GameNavigator, R
       }
 
       @Override
-      public void K() {
+      public void onAdLeftApplication() {
         // Do nothing
       }
 
       @Override
-      public void S() {
+      public void onAdLoaded() {
         // Do nothing
       }
 
       @Override
-      public void U() {
+      public void onAdOpened() {
         // Do nothing
       }
     });
@@ -288,8 +288,8 @@ public class MainActivity extends AndroidApplication implements GameNavigator, R
       runOnUiThread(new Runnable() {
         @Override
         public void run() {
-          if (interstitialAd != null && interstitialAd.b()) {
-            interstitialAd.j();
+          if (interstitialAd != null && interstitialAd.isLoaded()) {
+            interstitialAd.show();
           } else {
             loadInterstitialAd();
           }
@@ -325,7 +325,7 @@ public class MainActivity extends AndroidApplication implements GameNavigator, R
       runOnUiThread(new Runnable() {
         @Override
         public void run() {
-          if (rewardedAd != null && rewardedAd.y()) {
+          if (rewardedAd != null && rewardedAd.isLoaded()) {
             rewardedAd.show();
           } else {
             loadRewardedAd();

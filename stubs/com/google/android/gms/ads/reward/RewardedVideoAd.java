@@ -32,12 +32,11 @@ public final class RewardedVideoAd {
     });
   }
 
-  /** Is loaded. */
-  public boolean y() {
+  public boolean isLoaded() {
     return loaded;
   }
 
-  /** Show: a ready ad is shown and closed at once; without one nothing happens. */
+  /** A ready ad is shown and closed at once; without one nothing happens. */
   public void show() {
     if (!loaded) {
       Log.w("Ads", "Rewarded video ad is not ready to show");
@@ -46,18 +45,16 @@ public final class RewardedVideoAd {
     loaded = false;
     Log.i("Ads", "Rewarded video ad shown for " + adUnitId);
     if (listener != null) {
-      listener.C0();
+      listener.onRewardedVideoAdClosed();
     }
   }
 
-  /** Resume. */
-  public void A(Context context) {
+  public void resume(Context context) {
     paused = false;
     Log.i("Ads", "Rewarded video ad resumed");
   }
 
-  /** Pause. */
-  public void C(Context context) {
+  public void pause(Context context) {
     paused = true;
     Log.i("Ads", "Rewarded video ad paused");
   }

@@ -4,19 +4,18 @@ package com.google.android.gms.ads.reward;
 public interface RewardedVideoAdListener {
   void onRewardedVideoAdFailedToLoad(int errorCode);
 
-  /** The ad was closed. */
-  void C0();
+  void onRewardedVideoAdClosed();
 
   /** Other ad events; this stand-in never raises them. */
-  void G();
+  void onRewardedVideoAdLoaded();
 
-  void K0();
+  void onRewardedVideoAdOpened();
 
-  void H();
+  void onRewardedVideoStarted();
 
-  void F0();
+  void onRewardedVideoCompleted();
 
-  void E0();
+  void onRewardedVideoAdLeftApplication();
 
   void onRewarded(RewardItem reward);
 }

@@ -99,16 +99,16 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 1, launchIntent,PendingIntent.FLAG_UPDATE_CURRENT);
         Uri sound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, channelID);
-        notificationBuilder.u(R.drawable.ic_launcher);
+        notificationBuilder.setSmallIcon(R.drawable.ic_launcher);
         notificationBuilder.setLargeIcon(BitmapFactory.decodeResource(getResources(),R.drawable.ic_launcher));
-        notificationBuilder.k(title);
-        notificationBuilder.j(message);
-        notificationBuilder.f(true);
-        notificationBuilder.i(pendingIntent);
-        notificationBuilder.s(1);
+        notificationBuilder.setContentTitle(title);
+        notificationBuilder.setContentText(message);
+        notificationBuilder.setAutoCancel(true);
+        notificationBuilder.setContentIntent(pendingIntent);
+        notificationBuilder.setPriority(NotificationCompat.PRIORITY_HIGH);
         notificationBuilder.setSound(sound);
         NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-        notificationManager.notify(1, notificationBuilder.b());
+        notificationManager.notify(1, notificationBuilder.build());
     }
 
     private void showNotification(String title, String message, String channelID) {
@@ -121,32 +121,32 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 PendingIntent.FLAG_UPDATE_CURRENT);
         Uri sound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, channelID);
-        notificationBuilder.u(R.drawable.ic_launcher);
+        notificationBuilder.setSmallIcon(R.drawable.ic_launcher);
         notificationBuilder.setLargeIcon(BitmapFactory.decodeResource(getResources(),R.drawable.ic_launcher));
-        notificationBuilder.k(title);
-        notificationBuilder.j(message);
-        notificationBuilder.f(true);
-        notificationBuilder.i(pendingIntent);
-        notificationBuilder.s(1);
+        notificationBuilder.setContentTitle(title);
+        notificationBuilder.setContentText(message);
+        notificationBuilder.setAutoCancel(true);
+        notificationBuilder.setContentIntent(pendingIntent);
+        notificationBuilder.setPriority(NotificationCompat.PRIORITY_HIGH);
         notificationBuilder.setSound(sound);
         NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-        notificationManager.notify((int) System.currentTimeMillis(), notificationBuilder.b());
+        notificationManager.notify((int) System.currentTimeMillis(), notificationBuilder.build());
     }
 
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
-        Log.d("MyFirebaseMsgService", "From: " + remoteMessage.d());
-        Log.d("MyFirebaseMsgService", "Data" + remoteMessage.c());
-        // A message with an empty c() map is only logged.
-        if (remoteMessage.c().size() > 0) {
-            Log.d("MyFirebaseMsgService", "Message data payload: " + remoteMessage.c());
-            handleMessageData(remoteMessage.c());
+        Log.d("MyFirebaseMsgService", "From: " + remoteMessage.getFrom());
+        Log.d("MyFirebaseMsgService", "Data" + remoteMessage.getData());
+        // A message with an empty data map is only logged.
+        if (remoteMessage.getData().size() > 0) {
+            Log.d("MyFirebaseMsgService", "Message data payload: " + remoteMessage.getData());
+            handleMessageData(remoteMessage.getData());
         }
     }
 
     @Override
-    public void r(String s) {
-        super.r(s);
+    public void onNewToken(String token) {
+        super.onNewToken(token);
     }
 
 

@@ -1,14 +1,14 @@
-// Stand-in for androidx.core:core: the permission check helper the app calls as a_2.a.
+// Stand-in for androidx.core:core: ContextCompat, only the permission check the app calls.
 package androidx.core.content;
 
 import android.content.Context;
 import android.os.Process;
 
-public final class a_2 {
-  private a_2() {}
+public final class ContextCompat {
+  private ContextCompat() {}
 
   /** Grant state of the permission for this process: PERMISSION_GRANTED or PERMISSION_DENIED. */
-  public static int a(Context context, String permission) {
+  public static int checkSelfPermission(Context context, String permission) {
     return context.checkPermission(permission, Process.myPid(), Process.myUid());
   }
 }
