@@ -94,7 +94,7 @@ public class MainActivity extends AndroidApplication implements GameNavigator, R
   }
 
   @Override
-  public void onRewardedVideoAdFailedToLoad(int i) {}
+  public void onRewardedVideoAdFailedToLoad(int errorCode) {}
 
   @Override
   public void onRewardedVideoAdLoaded() {}
@@ -154,8 +154,8 @@ public class MainActivity extends AndroidApplication implements GameNavigator, R
   private void initGameView() {
     // setContentView must come before both findViewById calls.
     setContentView(R.layout.main);
-    bannerAd = (AdView) this.findViewById(R.id.adView);
-    LinearLayout layout = (LinearLayout) findViewById(R.id.gameView);
+    bannerAd = findViewById(R.id.adView);
+    LinearLayout layout = findViewById(R.id.gameView);
     AndroidApplicationConfiguration config = new AndroidApplicationConfiguration();
     config.resolutionStrategy = new FillResolutionStrategy();
     View gameView = initializeForView(gameListener, config);
@@ -344,7 +344,7 @@ public class MainActivity extends AndroidApplication implements GameNavigator, R
     String myExternalFile = Gdx.files.getExternalStoragePath() + "dollPrincess.png";
     String externalPath = new FileHandle(myExternalFile).toString();
     File newFile = new File(externalPath);
-    String maessage = "Look at my awesome Baby Doll && Use to cute Beauty Queen. https://play.google.com/store/apps/details?id=" + getPackageName();
+    String message = "Look at my awesome Baby Doll && Use to cute Beauty Queen. https://play.google.com/store/apps/details?id=" + getPackageName();
     // The authority must match a FileProvider declared as "<package>.provider" that covers this
     // path, or getUriForFile throws IllegalArgumentException.
     Uri contentUri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".provider", newFile);
@@ -353,7 +353,7 @@ public class MainActivity extends AndroidApplication implements GameNavigator, R
     shareIntent.setType("image/*");
     shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
     shareIntent.putExtra(Intent.EXTRA_SUBJECT, "");
-    shareIntent.putExtra(Intent.EXTRA_TEXT, maessage);
+    shareIntent.putExtra(Intent.EXTRA_TEXT, message);
     shareIntent.putExtra(Intent.EXTRA_STREAM, contentUri);
     startActivity(Intent.createChooser(shareIntent, "Share images..."));
   }

@@ -30,7 +30,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      * Creating a channel whose id already exists does not reapply its lights or vibration
      * settings. The id is returned for the builder.
      */
-    private String createNotificationChannel2(String channelID, String channelName){
+    private String createNotificationChannel(String channelID, String channelName){
         NotificationChannel chan = new NotificationChannel(channelID,
                 channelName, NotificationManager.IMPORTANCE_DEFAULT);
         chan.enableLights(true);
@@ -71,8 +71,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         String channelID = "";
         // Channels exist only from API 26, and below that the builder's channel id is ignored.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            String mChannel1 = "my_channel_id";
-            channelID = createNotificationChannel2(mChannel1, "Doll_Makeover");
+            channelID = createNotificationChannel("my_channel_id", "Doll_Makeover");
         }
         // Update pushes are always shown. Other pushes are shown only when the app is not in the
         // foreground.
