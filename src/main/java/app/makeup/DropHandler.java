@@ -279,7 +279,7 @@ public class DropHandler implements Screen {
         // a 720 x 1280 screen.
         closeButton.setPosition(context.screenWidth*0.82f, context.screenHeight*0.4f);
         screenGroup.addActor(closeButton);
-        context.goNext();
+        context.showBannerAd();
         context.getStage().addActor(screenGroup);
         scoreBoard = new MessagePanel(context);
         frameImage = new Image(GameScreenAssets.tableRegion);
@@ -356,7 +356,7 @@ public class DropHandler implements Screen {
                     SoundManager.getInstance().playOkWell();
                     addKitFour();
                     scoreBoard.showLipstickMessage(font);
-                    context.goToStore();
+                    context.showInterstitialAd();
                 } else if (whichKit == 4) {
                     removeKitFour();
                     addKitFive();
@@ -369,7 +369,7 @@ public class DropHandler implements Screen {
                     addKitSeven();
                 } else if (whichKit == 7) {
                     removeKitSeven();
-                    context.goToStore();
+                    context.showInterstitialAd();
                     SoundManager.getInstance().playOkWell();
                     addKitEight();
 
@@ -380,7 +380,7 @@ public class DropHandler implements Screen {
 
                 } else if (whichKit == 9) {
                     // KIT NINE
-                    context.goBack();
+                    context.requestStorage();
                     removeKitNine();
                     SoundManager.getInstance().playOkWell();
                     // The next screen receives this handler and the shared screenGroup. The last

@@ -728,7 +728,7 @@ public class MakeupScreen implements Screen {
 
 				app.audio.SoundManager.getInstance().playTap();
 				Gdx.input.vibrate(50);
-				game.goToMenu();
+				game.shareImage();
 
 			}
 		});
@@ -746,7 +746,7 @@ public class MakeupScreen implements Screen {
 					LipsPanel.panelVisible = false;
 					HairPanel.panelVisible = false;
 
-					game.goToGallery();
+					game.showRewardedAd();
 					game.hudBuilder.showLevel(game.getStage(), " ",
 							"Are you Leaving the Game");
 

@@ -208,7 +208,7 @@ public class MenuScreen implements Screen
                 Gdx.input.vibrate(50);
                 SoundManager.getInstance().playTap();
 
-                game.goToCamera();
+                game.shareApp();
             }
         });
 

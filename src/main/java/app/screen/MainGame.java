@@ -36,7 +36,7 @@ public class MainGame extends BaseGame {
 		this.navigator = navigator;
 	}
 
-	public void goBack() {
+	public void requestStorage() {
 		navigator.requestStorage();
 	}
 
@@ -44,7 +44,7 @@ public class MainGame extends BaseGame {
 		return stage;
 	}
 
-	public void goToMenu() {
+	public void shareImage() {
 		navigator.shareImage();
 	}
 
@@ -75,7 +75,7 @@ public class MainGame extends BaseGame {
 		setScreen(new MenuScreen(this));
 	}
 
-	public void goNext() {
+	public void showBannerAd() {
 		navigator.showBannerAd();
 	}
 
@@ -86,11 +86,11 @@ public class MainGame extends BaseGame {
 		PopupAssets.disposeAtlas();
 	}
 
-	public void goToStore() {
+	public void showInterstitialAd() {
 		navigator.showInterstitialAd();
 	}
 
-	public void goToGallery() {
+	public void showRewardedAd() {
 		navigator.showRewardedAd();
 	}
 
@@ -105,7 +105,7 @@ public class MainGame extends BaseGame {
 		super.render();
 	}
 
-	public void goToCamera() {
+	public void shareApp() {
 		navigator.shareApp();
 	}
 
