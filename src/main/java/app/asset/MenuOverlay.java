@@ -33,10 +33,10 @@ public class MenuOverlay {
 	private Image levelImage, homeImage;
 	private Group levelGroup;
 
-	private MainGame layout;
+	private MainGame game;
 
-	public MenuOverlay(MainGame layout) {
-		this.layout = layout;
+	public MenuOverlay(MainGame game) {
+		this.game = game;
 		init();
 	}
 
@@ -45,8 +45,8 @@ public class MenuOverlay {
 	 * inside the group act as a local offset: for 480x800 that is (-24, 32).
 	 */
 	private void addGroupBackground(Group group, AtlasRegion region) {
-		group.setSize(layout.screenWidth * .92f, layout.screenHeight * .44f);
-		group.setPosition(-(layout.screenWidth * .05f), layout.screenHeight * .04f);
+		group.setSize(game.screenWidth * .92f, game.screenHeight * .44f);
+		group.setPosition(-(game.screenWidth * .05f), game.screenHeight * .04f);
 		group.setTransform(true);
 		Image background = new Image(region);
 		background.setSize(group.getWidth(), group.getHeight());
@@ -60,8 +60,8 @@ public class MenuOverlay {
 	 */
 	private void addGroupImage(Group group, AtlasRegion region) {
 		Image background = new Image(region);
-		background.setSize(layout.screenWidth, layout.screenHeight + (layout.screenHeight * .25f));
-		background.setPosition(-(layout.screenWidth * .1f), -(layout.screenHeight * .25f));
+		background.setSize(game.screenWidth, game.screenHeight + (game.screenHeight * .25f));
+		background.setPosition(-(game.screenWidth * .1f), -(game.screenHeight * .25f));
 
 		group.addActor(background);
 	}
@@ -95,15 +95,15 @@ public class MenuOverlay {
 			if (continuationAction == null) {
 				sequence = Actions.sequence(
 						Actions.parallel(
-								Actions.moveTo((layout.screenWidth * 0.1f),
-										(layout.screenHeight) + ((layout.screenHeight * .25f)), duration,
+								Actions.moveTo((game.screenWidth * 0.1f),
+										(game.screenHeight) + ((game.screenHeight * .25f)), duration,
 										Interpolation.swingIn)),
 						Actions.hide(), Actions.removeActor());
 			} else {
 				sequence = Actions
 						.sequence(
-								Actions.parallel(Actions.moveTo((layout.screenWidth * 0.1f),
-										(layout.screenHeight) + ((layout.screenHeight * .25f)), duration,
+								Actions.parallel(Actions.moveTo((game.screenWidth * 0.1f),
+										(game.screenHeight) + ((game.screenHeight * .25f)), duration,
 										Interpolation.swingIn)),
 								Actions.hide(), continuationAction);
 			}
@@ -209,11 +209,11 @@ public class MenuOverlay {
 						// Runs once after the slide, since returning true ends the action. It
 						// switches to the menu screen, then stores -1 under each key and flushes
 						// each file.
-						public boolean act(float arg0) {
+						public boolean act(float delta) {
 							state = OverlayState.NONE;
 							SoundManager.getInstance().playTap();
 							
-							layout.setScreen(new MenuScreen(layout));
+							game.setScreen(new MenuScreen(game));
 							Preferences prefs = Gdx.app.getPreferences("hair");
 							prefs.putInteger("hairno", -1);
 							prefs.flush();
@@ -260,7 +260,7 @@ public class MenuOverlay {
 			group.toFront();
 			group.clearActions();
 			group.addAction(Actions.sequence(Actions.visible(true),
-					Actions.parallel(Actions.moveTo(layout.screenWidth * 0.1f, layout.screenHeight * 0.25f, .6f,
+					Actions.parallel(Actions.moveTo(game.screenWidth * 0.1f, game.screenHeight * 0.25f, .6f,
 							Interpolation.swingOut))));
 		}
 	}

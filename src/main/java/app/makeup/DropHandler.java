@@ -313,7 +313,7 @@ public class DropHandler implements Screen {
                 // own handling.
                 if (keycode == Input.Keys.BACK){
                     // ask for confirmation before leaving
-                    context.hudBuilder.showLevel(context.getStage(), " ",  "Are you Leaving the Game");
+                    context.menuOverlay.showLevel(context.getStage(), " ",  "Are you Leaving the Game");
 
                     return true;
                 }

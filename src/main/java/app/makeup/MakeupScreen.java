@@ -747,7 +747,7 @@ public class MakeupScreen implements Screen {
 					HairPanel.panelVisible = false;
 
 					game.showRewardedAd();
-					game.hudBuilder.showLevel(game.getStage(), " ",
+					game.menuOverlay.showLevel(game.getStage(), " ",
 							"Are you Leaving the Game");
 
 					// Returning true consumes BACK so it is not passed on to other listeners.

@@ -157,7 +157,7 @@ public class MenuScreen implements Screen
         // the stage.
         Gdx.input.setCatchBackKey(true);
 
-        game.hudBuilder.addToStage(stage);
+        game.menuOverlay.addToStage(stage);
 
 
         // soundOnButton and soundOffButton share the same bounds. For values 0 and 1,
@@ -191,10 +191,10 @@ public class MenuScreen implements Screen
 
                 //On back or delete key pressed
                 if (keycode == 4) {
-                    game.hudBuilder.showExit(game.getStage(), "", "Are you sure want to exit the game");
+                    game.menuOverlay.showExit(game.getStage(), "", "Are you sure want to exit the game");
                     return true;
                 } else if (keycode == 67) {
-                    game.hudBuilder.showExit(game.getStage(), "", "Are you sure want to exit the game");
+                    game.menuOverlay.showExit(game.getStage(), "", "Are you sure want to exit the game");
                     return true;
                 }
 

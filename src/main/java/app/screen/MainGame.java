@@ -29,7 +29,7 @@ public class MainGame extends BaseGame {
 	private Stage stage;
 	public float screenWidth;
 	public float screenHeight;
-	public MenuOverlay hudBuilder;
+	public MenuOverlay menuOverlay;
 	private GameNavigator navigator;
 
 	public MainGame(GameNavigator navigator) {
@@ -68,7 +68,7 @@ public class MainGame extends BaseGame {
 
 		// Must be built before the first setScreen below, because the setScreen override adds it
 		// to the stage.
-		hudBuilder = new MenuOverlay (this);
+		menuOverlay = new MenuOverlay(this);
 		Gdx.input.setInputProcessor(stage);
 		// Keeps the back key inside the app instead of letting the system close it.
 		Gdx.input.setCatchBackKey(true);
@@ -112,9 +112,9 @@ public class MainGame extends BaseGame {
 	@Override
 	public void setScreen(Screen screen) {
 		// Every screen change removes all actors, popups still animating included, then adds the
-		// HUD back.
+		// overlay back.
 		stage.clear();
-		hudBuilder.addToStage(stage);
+		menuOverlay.addToStage(stage);
 		super.setScreen(screen);
 	}
 }
