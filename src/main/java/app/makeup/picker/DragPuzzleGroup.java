@@ -17,7 +17,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.DragListener;
 /**
  * Drag step: dragging the bowl onto the highlight reveals it, two slices fill the left and right
  * gaps, then dragging bigCucumber onto the highlight resets the gaps and slices for another round.
- * completed1 is told on every bigCucumber drag stop.
+ * dropHandler.addSparkles is called on every bigCucumber drag stop.
  */
 public class DragPuzzleGroup extends Group {
     private MainGame layout;
@@ -40,14 +40,14 @@ public class DragPuzzleGroup extends Group {
     private Action disappearance;
     private   Action completionAction;
 
-    private DropHandler completed1;
+    private DropHandler dropHandler;
     /**
-     * completed1.onStepCompleted is called on every bigCucumber drag stop, wherever it was
+     * dropHandler.addSparkles is called on every bigCucumber drag stop, wherever it was
      * released.
      */
-    public DragPuzzleGroup(MainGame layout, DropHandler completed1) {
+    public DragPuzzleGroup(MainGame layout, DropHandler dropHandler) {
         this.layout = layout;
-        this.completed1 = completed1;
+        this.dropHandler = dropHandler;
         initializeUI();
 
     }
@@ -523,7 +523,7 @@ public class DragPuzzleGroup extends Group {
                 // was reached.
                 SoundManager.getInstance().stopShowerSound();
                 allGroup.setVisible(false);
-                completed1.addSparkles();
+                dropHandler.addSparkles();
 
             }
 

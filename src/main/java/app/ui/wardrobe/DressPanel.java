@@ -21,7 +21,7 @@ public class DressPanel extends Group {
     private MainGame layout;
     private NecklacePanel necklaceSource;
     private HairPanel hairSource;
-    private DropHandler refresher;
+    private DropHandler dropHandler;
 
     public Group tileGroup;
     private Image headerTile;
@@ -50,12 +50,12 @@ public class DressPanel extends Group {
      * Appends eight dress images to dresses, a list the caller keeps too. chooseDress looks images
      * up by index, so tile numbers 0–7 match these images only if the list is empty on entry.
      */
-    public DressPanel(MainGame layout, Group dressGroup, ArrayList<Image> dresses, NecklacePanel necklaceSource, DropHandler refresher, HairPanel hairSource) {
+    public DressPanel(MainGame layout, Group dressGroup, ArrayList<Image> dresses, NecklacePanel necklaceSource, DropHandler dropHandler, HairPanel hairSource) {
         this.layout = layout;
         this.dressGroup = dressGroup;
         this.dressImages = dresses;
         this.necklaceSource = necklaceSource;
-        this.refresher = refresher;
+        this.dropHandler = dropHandler;
         this.hairSource = hairSource;
         this.display();
     }
@@ -112,7 +112,7 @@ public class DressPanel extends Group {
         dressPrefs.putInteger("dressno", no);
         dressPrefs.flush();
         dressGroup.addActor(dressImages.get(no));
-        refresher.addSparkles();
+        dropHandler.addSparkles();
         // necklace and hair are re-added so they are drawn above the new dress
         necklaceNo = necklacePrefs.getInteger("nacklaceno", -1);
         hairNo = hairPrefs.getInteger("hairno", -1);

@@ -38,15 +38,15 @@ public class HairPanel extends Group {
 	public Group optionGroup;
 	public ArrayList<Image> thumbs;
 	private Image extraThumb;
-	private DropHandler wardrobe;
+	private DropHandler dropHandler;
 	
-	public HairPanel(MainGame layout, Group parentGroup, ArrayList<Image> _thumbs
-			,Image extraThumb, DropHandler layout2){
+	public HairPanel(MainGame layout, Group parentGroup, ArrayList<Image> thumbs
+			,Image extraThumb, DropHandler dropHandler){
 		this.layout = layout;
 		this.parent = parentGroup;
-		this.thumbs = _thumbs;
+		this.thumbs = thumbs;
 		this.extraThumb = extraThumb;
-		this.wardrobe = layout2;
+		this.dropHandler = dropHandler;
 		initUi();
 	}
 	
@@ -68,7 +68,7 @@ public class HairPanel extends Group {
 		for(int t =0;t<thumbs.size();t++){
 			parent.removeActor(thumbs.get(t));
 		}
-		wardrobe.addSparkles();
+		dropHandler.addSparkles();
 		Preferences pref = Gdx.app.getPreferences("hair");
 		pref.putInteger("hairno", i);
 		pref.flush();

@@ -29,12 +29,12 @@ public class LipsPanel extends Group {
 	 */
 	public static boolean panelVisible;
 	public ArrayList<Image> thumbs;
-	private DropHandler wardrobe;
+	private DropHandler dropHandler;
 
-	public LipsPanel(MainGame layout, Group parentGroup, ArrayList<Image> thumbs, DropHandler layout2) {
+	public LipsPanel(MainGame layout, Group parentGroup, ArrayList<Image> thumbs, DropHandler dropHandler) {
 		this.layout = layout;
 		parent = parentGroup;
-		wardrobe = layout2;
+		this.dropHandler = dropHandler;
 		this.thumbs = thumbs;
 
 		initUi();
@@ -45,7 +45,7 @@ public class LipsPanel extends Group {
 		for (int t = 0; t < thumbs.size(); t++) {
 			parent.removeActor(thumbs.get(t));
 		}
-		wardrobe.addSparkles();
+		dropHandler.addSparkles();
 		Preferences pref = Gdx.app.getPreferences("bag");
 		pref.putInteger("bagno", i);
 		pref.flush();

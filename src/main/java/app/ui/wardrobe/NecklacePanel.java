@@ -34,7 +34,7 @@ public class NecklacePanel extends Group{
 	 private Image necklaceThumb0, necklaceThumb1, necklaceThumb2, necklaceThumb3, necklaceThumb4, 
 	 				necklaceThumb5, necklaceThumb6; 
 	 public ArrayList<Image> thumbs;
-	 private DropHandler wardrobe;
+	 private DropHandler dropHandler;
 	 private ArrayList<Image> hairThumbs;
 	 /**
 	  * Field initializers run before the constructor body, so hairIndex is already set when initUi
@@ -49,10 +49,10 @@ public class NecklacePanel extends Group{
 	 private HairPanel hairPanel;
 	    
 	public NecklacePanel(MainGame layout, Group parentGroup, ArrayList<Image> thumbs, 
-			HairPanel hairPanel, DropHandler layout2) {
+			HairPanel hairPanel, DropHandler dropHandler) {
 		this.layout = layout;
 		parent = parentGroup;
-		wardrobe = layout2;
+		this.dropHandler = dropHandler;
 		this.thumbs = thumbs;
 		this.hairPanel = hairPanel;
 		
@@ -74,7 +74,7 @@ public class NecklacePanel extends Group{
 		for(int t =0;t<thumbs.size();t++){
 			parent.removeActor(thumbs.get(t));
 		}
-		wardrobe.addSparkles();
+		dropHandler.addSparkles();
 		Preferences pref = Gdx.app.getPreferences("nacklace");
 		pref.putInteger("nacklaceno", i);
 		pref.flush();

@@ -34,7 +34,7 @@ public class WardrobePanel extends Group{
 	    private int dressNo, necklaceNo, hairNo;
 	    private Image thumbnail0, thumbnail1, thumbnail2, thumbnail3, thumbnail4, thumbnail5,extraThumb;
 	    private ArrayList<Image> dressItems, necklaceItems, hairItems;
-	    private DropHandler sandalMenu;
+	    private DropHandler dropHandler;
 	    // Store references to asset managers
 	    private DressPanel dressSource;
 	    private NecklacePanel necklaceSource;
@@ -44,10 +44,10 @@ public class WardrobePanel extends Group{
 	    public WardrobePanel(MainGame screen, Group container, ArrayList<Image> sandalItems,
 	    		DressPanel dressSource, 
 	    		NecklacePanel necklaceSource,HairPanel hairSource, MakeupScreen assetSource,
-	    		 DropHandler sandalMenu) {
+	    		 DropHandler dropHandler) {
 	        this.screen = screen;
 	        this.container = container;
-	        this.sandalMenu = sandalMenu;
+	        this.dropHandler = dropHandler;
 	        this.sandalItems = sandalItems;
 	        this.dressSource = dressSource;
 	        this.necklaceSource = necklaceSource;
@@ -87,7 +87,7 @@ public class WardrobePanel extends Group{
 	                container.removeActor(sandalItems.get(i));
 	            
 	        }
-	        sandalMenu.addSparkles();
+	        dropHandler.addSparkles();
 	        Preferences sandalPrefs = Gdx.app.getPreferences("sandel");
 	        sandalPrefs.putInteger("sandelno", index);
 	        // Flush writes the choice to storage now rather than leaving it buffered.
