@@ -160,7 +160,7 @@ public class MakeupScreen implements Screen {
 		NecklacePanel.panelVisible = false;
 		LipsPanel.panelVisible = false;
 		HairPanel.panelVisible = false;
-		font = app.screen.FontFactory.getInstance().createFont((float) game.screenWidth*0.1f, Color.RED, Color.YELLOW);
+		font = app.screen.FontFactory.getInstance().createFont(game.screenWidth*0.1f, Color.RED, Color.YELLOW);
 		faceGroup = new Group();
 
 		backgroundImage = new Image(GameScreenAssets.backgroundRegion);

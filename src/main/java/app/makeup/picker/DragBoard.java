@@ -93,7 +93,7 @@ public class DragBoard extends Group {
 		slotT = resources.slotE;
 		slotU = resources.slotF;
 		// Each timed scale step lasts 0.4 s, so a pulse cycle of four steps takes 1.6 s.
-		double duration = .4;
+		float duration = .4f;
 		row = new Group();
 		tileA = new Image(MakeupKitAssets.eyerollerRegion);
 		tileA.setSize(layout.screenWidth * .26f, layout.screenHeight * .12f);
@@ -124,9 +124,9 @@ public class DragBoard extends Group {
 		// pulse is the first in the A, B, C chain.
 		if (!tileAPulseStarted) {
 			tileAPulse = forever(
-					sequence(scaleTo(1f, 1f), scaleTo(1.05f, 1.05f, (float) duration),
-							scaleTo(.95f, .95f, (float) duration), scaleTo(1.03f, 1.03f, (float) duration),
-							scaleTo(1f, 1f, (float) duration)));
+					sequence(scaleTo(1f, 1f), scaleTo(1.05f, 1.05f, duration),
+							scaleTo(.95f, .95f, duration), scaleTo(1.03f, 1.03f, duration),
+							scaleTo(1f, 1f, duration)));
 			tileA.addAction(tileAPulse);
 			tileAPulseStarted = true;
 		}
@@ -178,9 +178,9 @@ public class DragBoard extends Group {
 				// after the first tileA drop. It also won't start once tileB has matched.
 				if (!tileBPulseStarted && !tileBMatched) {
 						tileBPulse = forever(				//add b pulse
-								sequence(scaleTo(1f, 1f), scaleTo(1.05f, 1.05f, 0.4f),
-										scaleTo(.95f, .95f, 0.4f), scaleTo(1.03f, 1.03f, 0.4f),
-										scaleTo(1f, 1f, (float) duration)));
+								sequence(scaleTo(1f, 1f), scaleTo(1.05f, 1.05f, duration),
+										scaleTo(.95f, .95f, duration), scaleTo(1.03f, 1.03f, duration),
+										scaleTo(1f, 1f, duration)));
 						tileB.addAction(tileBPulse);
 						tileBPulseStarted = true;
 				}
@@ -382,9 +382,9 @@ public class DragBoard extends Group {
 				tileBShadow.setPosition(layout.screenWidth * .40f, layout.screenHeight * .10f);
 				if (!tileCPulseStarted && !tileCMatched) {
 					tileCPulse = forever(
-							sequence(scaleTo(1f, 1f), scaleTo(1.05f, 1.05f, 0.4f),
-									scaleTo(.95f, .95f, 0.4f), scaleTo(1.03f, 1.03f, 0.4f),
-									scaleTo(1f, 1f, (float) duration)));
+							sequence(scaleTo(1f, 1f), scaleTo(1.05f, 1.05f, duration),
+									scaleTo(.95f, .95f, duration), scaleTo(1.03f, 1.03f, duration),
+									scaleTo(1f, 1f, duration)));
 					tileC.addAction(tileCPulse);
 					tileCPulseStarted = true;
 				}
