@@ -5,12 +5,12 @@ import app.audio.SoundManager;
 import app.screen.MainGame;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input.Keys;
 import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
-import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.utils.ActorGestureListener;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
@@ -28,15 +28,7 @@ public class MenuScreen implements Screen
 
     public MenuScreen(final MainGame game)
     {
-
-
-        float X_BUTTON_PADDING = Gdx.graphics.getWidth() * 3 / 5;
-        float Y_BUTTON_PADDING = Gdx.graphics.getHeight();
-
-
-
         this.game = game;
-
     }
 
     /**
@@ -179,21 +171,16 @@ public class MenuScreen implements Screen
                 (Gdx.graphics.getHeight() * 0.25f)
         );
 
-        Table table = new Table();
-
-        float btnWidth = Gdx.graphics.getWidth();
-        float btnHeight = Gdx.graphics.getHeight();
-
         // Returning true marks the key as handled. Both keys open the same exit confirmation.
         stage.addListener(new ClickListener() {
             @Override
             public boolean keyDown(InputEvent event, int keycode) {
 
                 //On back or delete key pressed
-                if (keycode == 4) {
+                if (keycode == Keys.BACK) {
                     game.menuOverlay.showExit(game.getStage(), "", "Are you sure want to exit the game");
                     return true;
-                } else if (keycode == 67) {
+                } else if (keycode == Keys.DEL) {
                     game.menuOverlay.showExit(game.getStage(), "", "Are you sure want to exit the game");
                     return true;
                 }
