@@ -19,7 +19,7 @@ public class MenuScreen implements Screen
 
     private Image backgroundImage;
     private Image playButton;
-    private Image menuButton;
+    private Image shareButton;
     private Image soundOnButton;
     private Image soundOffButton;
 
@@ -136,14 +136,14 @@ public class MenuScreen implements Screen
         });
 
 
-        menuButton = new Image(HomeAssets.shareRegion);
+        shareButton = new Image(HomeAssets.shareRegion);
 
-        menuButton.setSize(Gdx.graphics.getWidth() * 0.2f, Gdx.graphics.getHeight()* 0.113f);
-        menuButton.setPosition(
+        shareButton.setSize(Gdx.graphics.getWidth() * 0.2f, Gdx.graphics.getHeight()* 0.113f);
+        shareButton.setPosition(
                 (Gdx.graphics.getWidth() * 0.05f),
                 (Gdx.graphics.getHeight() * 0.25f)
         );
-        stage.addActor(menuButton);
+        stage.addActor(shareButton);
 
         // Keeps the Android back key from leaving the app so it reaches the keyDown listener on
         // the stage.
@@ -188,7 +188,7 @@ public class MenuScreen implements Screen
                 return false;
             }
         });
-        menuButton.addListener(new ActorGestureListener() {
+        shareButton.addListener(new ActorGestureListener() {
             @Override
             public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
                 super.touchUp(event, x, y, pointer, button);
