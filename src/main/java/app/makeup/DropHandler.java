@@ -37,7 +37,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
  */
 public class DropHandler implements Screen {
     private Image sparkleA, sparkleB, sparkleC, sparkleD, sparkleE, sparkleF, sparkleG;
-    private MessagePanel scoreBoard;
+    private MessagePanel messagePanel;
     private BitmapFont font;
     private MenuPanel toolbar;
     private DragMatchPanel kitOne;
@@ -51,7 +51,7 @@ public class DropHandler implements Screen {
     private LensePicker kitNine;
 
     private Group screenGroup;
-    private Image backgroundImage, closeButton, frameImage;
+    private Image backgroundImage, nextButton, tableImage;
     private boolean savedFlagOne, savedFlagTwo, savedFlagThree;
     private Image glitterS, glitterT, glitterU, glitterV, glitterW, glitterX,
             glitterY, glitterZ;
@@ -60,9 +60,9 @@ public class DropHandler implements Screen {
     /**
      * Only keeps the game. All actors are built later in show().
      */
-    public DropHandler(MainGame phoneMainGame) {
+    public DropHandler(MainGame game) {
         super();
-        context = phoneMainGame;
+        context = game;
     }
 
     private void addKitSix() {
@@ -273,23 +273,23 @@ public class DropHandler implements Screen {
         // The background is 20% taller than the screen, e.g. a 1280 px screen gives 1536 px.
         backgroundImage.setSize(context.screenWidth, context.screenHeight*1.2f);
         screenGroup.addActor(backgroundImage);
-        closeButton = new Image(MakeupKitAssets.nextButtonSprite);
-        closeButton.setSize(context.screenWidth*0.15f, context.screenHeight*0.07f);
+        nextButton = new Image(MakeupKitAssets.nextButtonSprite);
+        nextButton.setSize(context.screenWidth*0.15f, context.screenHeight*0.07f);
         // The next button sits at 82% of the width and 40% of the height, e.g. about (590, 512) on
         // a 720 x 1280 screen.
-        closeButton.setPosition(context.screenWidth*0.82f, context.screenHeight*0.4f);
-        screenGroup.addActor(closeButton);
+        nextButton.setPosition(context.screenWidth*0.82f, context.screenHeight*0.4f);
+        screenGroup.addActor(nextButton);
         context.showBannerAd();
         context.getStage().addActor(screenGroup);
-        scoreBoard = new MessagePanel(context);
-        frameImage = new Image(GameScreenAssets.tableRegion);
-        frameImage.setWidth(context.screenWidth);
-        frameImage.setHeight(context.screenHeight*0.3f);
+        messagePanel = new MessagePanel(context);
+        tableImage = new Image(GameScreenAssets.tableRegion);
+        tableImage.setWidth(context.screenWidth);
+        tableImage.setHeight(context.screenHeight*0.3f);
 
         // Kits three, five and six receive the toolbar, so it has to exist before any click.
         addToolbar();
-        // Added after the toolbar, so the frame is drawn over it where they overlap.
-        screenGroup.addActor(frameImage);
+        // Added after the toolbar, so the table is drawn over it where they overlap.
+        screenGroup.addActor(tableImage);
         // clear every previously chosen makeup item
         resetLips();
         resetEyeLense();
@@ -302,7 +302,7 @@ public class DropHandler implements Screen {
         // Font size is 10% of the screen width. The same font is reused for the lipstick message
         // at kit three, and hide() frees it.
         font = FontFactory.getInstance().createFont(context.screenWidth*0.1f, Color.RED, Color.YELLOW);
-        scoreBoard.showMakeupMessage(font);
+        messagePanel.showMakeupMessage(font);
 
 
 
@@ -329,7 +329,7 @@ public class DropHandler implements Screen {
 
         System.out.println("save value:::::::  " + savedFlagOne
                 + "  " + savedFlagTwo + "  " + savedFlagThree);
-        closeButton.addListener(new ClickListener() {
+        nextButton.addListener(new ClickListener() {
             @Override
             public void clicked(InputEvent event, float x, float y) {
                 SoundManager.getInstance().playTap();
@@ -355,7 +355,7 @@ public class DropHandler implements Screen {
                     removeKitThree();
                     SoundManager.getInstance().playOkWell();
                     addKitFour();
-                    scoreBoard.showLipstickMessage(font);
+                    messagePanel.showLipstickMessage(font);
                     context.showInterstitialAd();
                 } else if (whichKit == 4) {
                     removeKitFour();
