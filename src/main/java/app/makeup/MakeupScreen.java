@@ -44,34 +44,34 @@ public class MakeupScreen implements Screen {
 	private Image frameImage;
 	private Image backButton;
 	private Image overlayImage;
-	private DressPanel blushPanel;
+	private DressPanel dressPanel;
 	private Image shakeButton;
-	private HairPanel shadowPanel;
+	private HairPanel hairPanel;
 	private Image exitButton;
-	private WardrobePanel toolPanel;
+	private WardrobePanel sandalPanel;
 	private Image panelImage;
-	private NecklacePanel browPanel;
-	private MessagePanel faceRenderer;
-	private LipsPanel lipsPanel;
+	private NecklacePanel necklacePanel;
+	private MessagePanel messagePanel;
+	private LipsPanel bagPanel;
 	private BitmapFont font;
-	private Image lipsTab;
-	private Image shadowTab;
-	private Image panelTab;
-	private Image browTab;
-	private Image lashTab;
+	private Image dressTab;
+	private Image hairTab;
+	private Image sandalTab;
+	private Image necklaceTab;
+	private Image bagTab;
 
 	private Image eyeShadowOverlay;
 	private Image blushPreset1,blushPreset2,blushPreset3,blushPreset4,blushPreset5,blushPreset6;
-	private ArrayList<Image> blushImages = new ArrayList<Image>();
-	private ArrayList<Image> toolImages = new ArrayList<Image>();
-	private ArrayList<Image> browImages = new ArrayList<Image>();
+	private ArrayList<Image> dressImages = new ArrayList<Image>();
+	private ArrayList<Image> sandalImages = new ArrayList<Image>();
+	private ArrayList<Image> necklaceImages = new ArrayList<Image>();
 	private Image shadowPreset1, shadowPreset2, shadowPreset3, shadowPreset4, shadowPreset5, shadowPreset6;
 	private Image browPreset1, browPreset2, browPreset3, browPreset4, browPreset5;
 	private Image lashPreset1, lashPreset2, lashPreset3;
 	private Image lensePreset1, lensePreset2, lensePreset3, lensePreset4, lensePreset5, lensePreset6;
 	private Image lipsPreset1, lipsPreset2, lipsPreset3, lipsPreset4, lipsPreset5, lipsPreset0;
-	private ArrayList<Image> lipsImages = new ArrayList<Image>();
-	private ArrayList<Image> shadowImages = new ArrayList<Image>();
+	private ArrayList<Image> bagImages = new ArrayList<Image>();
+	private ArrayList<Image> hairImages = new ArrayList<Image>();
 
 	public Image frameLeft;
 
@@ -84,57 +84,57 @@ public class MakeupScreen implements Screen {
 		this.stage = stage;
 	}
 
-	private void createLipsPanel() {
-		lipsPanel = new LipsPanel(game, stage, lipsImages, host);
-		game.getStage().addActor(lipsPanel);
+	private void createBagPanel() {
+		bagPanel = new LipsPanel(game, stage, bagImages, host);
+		game.getStage().addActor(bagPanel);
 	}
 	/**
-	 * The new panel receives the browPanel and shadowPanel values held at this moment. Each is
+	 * The new panel receives the necklacePanel and hairPanel values held at this moment. Each is
 	 * null until its own create method has run once.
 	 */
-	private void createBlushPanel() {
-		blushPanel = new DressPanel(game,stage, blushImages, browPanel, host, shadowPanel);
-		game.getStage().addActor(blushPanel);
+	private void createDressPanel() {
+		dressPanel = new DressPanel(game,stage, dressImages, necklacePanel, host, hairPanel);
+		game.getStage().addActor(dressPanel);
 	}
 	/**
 	 * Needs eyeShadowOverlay, which show() creates, so this must only run after show().
 	 */
-	private void createShadowPanel(){
-		shadowPanel = new HairPanel(game, stage, shadowImages, eyeShadowOverlay, host);
-		game.getStage().addActor(shadowPanel);
+	private void createHairPanel(){
+		hairPanel = new HairPanel(game, stage, hairImages, eyeShadowOverlay, host);
+		game.getStage().addActor(hairPanel);
 	}
-	private void createBrowPanel(){
-		browPanel = new NecklacePanel(game, stage, browImages, shadowPanel, host);
-		game.getStage().addActor(browPanel);
+	private void createNecklacePanel(){
+		necklacePanel = new NecklacePanel(game, stage, necklaceImages, hairPanel, host);
+		game.getStage().addActor(necklacePanel);
 	}
 	/**
-	 * The tool panel likewise receives blushPanel, browPanel and shadowPanel as currently held,
+	 * The sandal panel likewise receives dressPanel, necklacePanel and hairPanel as currently held,
 	 * any of which is null if that panel was never created.
 	 */
-	private void createToolPanel(){
-		toolPanel = new WardrobePanel(game, stage, toolImages, blushPanel, browPanel, shadowPanel, MakeupScreen.this, host);
-		game.getStage().addActor(toolPanel);
+	private void createSandalPanel(){
+		sandalPanel = new WardrobePanel(game, stage, sandalImages, dressPanel, necklacePanel, hairPanel, MakeupScreen.this, host);
+		game.getStage().addActor(sandalPanel);
 	}
 	/**
 	 * Each reset method dereferences its panel field, so it must only run once that panel has been
 	 * created. The tab handlers call these only when the matching flag is set.
 	 */
-	private void resetLips(){
-		lipsPanel.resetGroup(lipsPanel.optionGroup);
+	private void resetBag(){
+		bagPanel.resetGroup(bagPanel.optionGroup);
 	}
-	private void resetBlush(){
-		blushPanel.slideBack(blushPanel.tileGroup);
+	private void resetDress(){
+		dressPanel.slideBack(dressPanel.tileGroup);
 	}
-	private void resetShadow(){
-		shadowPanel.resetGroup(shadowPanel.optionGroup);
-	}
-
-	private void resetBrow() {
-		browPanel.resetGroup(browPanel.optionGroup);
+	private void resetHair(){
+		hairPanel.resetGroup(hairPanel.optionGroup);
 	}
 
-	private void resetTool() {
-		toolPanel.showGroup(toolPanel.itemsGroup);
+	private void resetNecklace() {
+		necklacePanel.resetGroup(necklacePanel.optionGroup);
+	}
+
+	private void resetSandal() {
+		sandalPanel.showGroup(sandalPanel.itemsGroup);
 	}
 	@Override
 	public void render(float delta) {
@@ -212,12 +212,12 @@ public class MakeupScreen implements Screen {
 		overlayImage.setSize(game.screenWidth, game.screenHeight*0.4f);
 		overlayImage.setPosition(0, 0);
 		
-		faceRenderer = new MessagePanel(game);
+		messagePanel = new MessagePanel(game);
 
-		lipsTab = new Image(app.asset.DollScreenAssets.dress1Region);
-		lipsTab.setSize(game.screenWidth*0.15f, game.screenHeight*0.11f);
-		lipsTab.setPosition(game.screenWidth*0.04f, game.screenHeight*0.10f);
-		faceGroup.addActor(lipsTab);
+		dressTab = new Image(app.asset.DollScreenAssets.dress1Region);
+		dressTab.setSize(game.screenWidth*0.15f, game.screenHeight*0.11f);
+		dressTab.setPosition(game.screenWidth*0.04f, game.screenHeight*0.10f);
+		faceGroup.addActor(dressTab);
 
 		// Added before the make-up presets, so every preset added below draws over it.
 		eyeShadowOverlay = new Image(app.asset.GameScreenAssets.towelRegion);
@@ -225,25 +225,25 @@ public class MakeupScreen implements Screen {
 		eyeShadowOverlay.setPosition(game.screenWidth*0.421f, game.screenHeight*0.8205f);
 		stage.addActor(eyeShadowOverlay);
 
-		shadowTab = new Image(app.asset.DollScreenAssets.combRegion);
-		shadowTab.setSize(game.screenWidth*0.09f, game.screenHeight*0.1f);
-		shadowTab.setPosition(game.screenWidth*0.258f, game.screenHeight*0.103f);
-		faceGroup.addActor(shadowTab);
+		hairTab = new Image(app.asset.DollScreenAssets.combRegion);
+		hairTab.setSize(game.screenWidth*0.09f, game.screenHeight*0.1f);
+		hairTab.setPosition(game.screenWidth*0.258f, game.screenHeight*0.103f);
+		faceGroup.addActor(hairTab);
 
-		panelTab = new Image(app.asset.DollScreenAssets.shoe1Region);
-		panelTab.setSize(game.screenWidth*0.15f, game.screenHeight*0.11f);
-		panelTab.setPosition(game.screenWidth*0.417f, game.screenHeight*0.10f);
-		faceGroup.addActor(panelTab);
+		sandalTab = new Image(app.asset.DollScreenAssets.shoe1Region);
+		sandalTab.setSize(game.screenWidth*0.15f, game.screenHeight*0.11f);
+		sandalTab.setPosition(game.screenWidth*0.417f, game.screenHeight*0.10f);
+		faceGroup.addActor(sandalTab);
 
-		browTab = new Image(app.asset.DollScreenAssets.necklace1Region);
-		browTab.setSize(game.screenWidth*0.15f, game.screenHeight*0.11f);
-		browTab.setPosition(game.screenWidth*0.61f, game.screenHeight*0.10f);
-		faceGroup.addActor(browTab);
+		necklaceTab = new Image(app.asset.DollScreenAssets.necklace1Region);
+		necklaceTab.setSize(game.screenWidth*0.15f, game.screenHeight*0.11f);
+		necklaceTab.setPosition(game.screenWidth*0.61f, game.screenHeight*0.10f);
+		faceGroup.addActor(necklaceTab);
 
-		lashTab = new Image(app.asset.DollScreenAssets.bag1Region);
-		lashTab.setSize(game.screenWidth*0.15f, game.screenHeight*0.11f);
-		lashTab.setPosition(game.screenWidth*0.78f, game.screenHeight*0.095f);
-		faceGroup.addActor(lashTab);
+		bagTab = new Image(app.asset.DollScreenAssets.bag1Region);
+		bagTab.setSize(game.screenWidth*0.15f, game.screenHeight*0.11f);
+		bagTab.setPosition(game.screenWidth*0.78f, game.screenHeight*0.095f);
+		faceGroup.addActor(bagTab);
 
 		// Each saved choice is read from its own preferences file and key, defaulting to 0 when
 		// nothing has been stored.
@@ -498,27 +498,27 @@ public class MakeupScreen implements Screen {
 		
 		// Each tab first closes whichever other panel its flag reports open. It checks in a fixed
 		// order and closes only the first one found. It then opens its own panel only if its own
-		// flag is clear, so a second instance is not stacked. This tab opens the blush panel
+		// flag is clear, so a second instance is not stacked. This tab opens the dress panel
 		// (DressPanel).
-		lipsTab.addListener(new ClickListener() {
+		dressTab.addListener(new ClickListener() {
 			public void clicked(InputEvent event, float x, float y) {
 
 				if (HairPanel.panelVisible) {
-					resetShadow();
+					resetHair();
 
 				} else {
 
 					if (WardrobePanel.animating) {
-						resetTool();
+						resetSandal();
 					}
 
 					else {
 
 						if (NecklacePanel.panelVisible) {
-							resetBrow();
+							resetNecklace();
 						} else {
 							if (LipsPanel.panelVisible) {
-								resetLips();
+								resetBag();
 							}
 						}
 
@@ -526,131 +526,131 @@ public class MakeupScreen implements Screen {
 
 				}
 				if (!DressPanel.sliding) {
-					createBlushPanel();
+					createDressPanel();
 
 				}
 			}
 		});
 
-		// This tab opens the tool panel (WardrobePanel), following the same close-then-open order
-		// as the lips tab.
-		panelTab.addListener(new ClickListener() {
+		// This tab opens the sandal panel (WardrobePanel), following the same close-then-open order
+		// as the dress tab.
+		sandalTab.addListener(new ClickListener() {
 			public void clicked(InputEvent event, float x, float y) {
 
 				if (DressPanel.sliding) {
-					resetBlush();
+					resetDress();
 				} else {
 
 					if (HairPanel.panelVisible) {
-						resetShadow();
+						resetHair();
 					} else {
 
 						if (NecklacePanel.panelVisible) {
-							resetBrow();
+							resetNecklace();
 						} else {
 							if (LipsPanel.panelVisible) {
-								resetLips();
+								resetBag();
 							}
 						}
 
 					}
 				}
 				if (!WardrobePanel.animating) {
-					createToolPanel();
+					createSandalPanel();
 
 				}
 			}
 		});
 
-		// This tab opens the brow panel (NecklacePanel), following the same close-then-open order.
-		browTab.addListener(new ClickListener() {
+		// This tab opens the necklace panel (NecklacePanel), following the same close-then-open order.
+		necklaceTab.addListener(new ClickListener() {
 			public void clicked(InputEvent event, float x, float y) {
 
 				if (DressPanel.sliding) {
-					resetBlush();
+					resetDress();
 				} else {
 
 					if (WardrobePanel.animating) {
-						resetTool();
+						resetSandal();
 					}
 
 					else {
 
 						if (HairPanel.panelVisible) {
-							resetShadow();
+							resetHair();
 						} else {
 							if (LipsPanel.panelVisible) {
-								resetLips();
+								resetBag();
 							}
 						}
 
 					}
 				}
 				if (!NecklacePanel.panelVisible) {
-					createBrowPanel();
+					createNecklacePanel();
 
 				}
 			}
 		});
-		// This tab opens lipsPanel, following the same close-then-open order.
-		lashTab.addListener(new ClickListener() {
+		// This tab opens bagPanel, following the same close-then-open order.
+		bagTab.addListener(new ClickListener() {
 			public void clicked(InputEvent event, float x, float y) {
 
 				if (DressPanel.sliding) {
-					resetBlush();
+					resetDress();
 				} else {
 
 					if (WardrobePanel.animating) {
-						resetTool();
+						resetSandal();
 					}
 
 					else {
 
 						if (NecklacePanel.panelVisible) {
-							resetBrow();
+							resetNecklace();
 						} else {
 							if (HairPanel.panelVisible) {
-								resetShadow();
+								resetHair();
 							}
 						}
 
 					}
 				}
 				if (!LipsPanel.panelVisible) {
-					createLipsPanel();
+					createBagPanel();
 
 				}
 			}
 		});
 
-		// This tab opens the shadow panel (HairPanel), following the same close-then-open order.
-		shadowTab.addListener(new ClickListener() {
+		// This tab opens the hair panel (HairPanel), following the same close-then-open order.
+		hairTab.addListener(new ClickListener() {
 			public void clicked(InputEvent event, float x, float y) {
 
 				if (DressPanel.sliding) {
-					resetBlush();
+					resetDress();
 				} else {
 
 					if (WardrobePanel.animating) {
 
-						resetTool();
+						resetSandal();
 						
 					}
 
 					else {
 
 						if (NecklacePanel.panelVisible) {
-							resetBrow();
+							resetNecklace();
 						} else {
 							if (LipsPanel.panelVisible) {
-								resetLips();
+								resetBag();
 							}
 						}
 
 					}
 				}
 				if (!HairPanel.panelVisible) {
-					createShadowPanel();
+					createHairPanel();
 
 				}
 			}
@@ -675,7 +675,7 @@ public class MakeupScreen implements Screen {
 				stage.addActor(shakeButton);
 				stage.addActor(exitButton);
 				stage.addActor(panelImage);
-				faceRenderer.showFinishMessage(font);
+				messagePanel.showFinishMessage(font);
 				stage.addActor(backButton);
 				ScreenCapture.saveScreenshot();
 
@@ -717,7 +717,7 @@ public class MakeupScreen implements Screen {
 				// The screenshot is taken right after the scale action is queued, before the
 				// action has advanced a frame. The message shows only when it was saved.
 				if (ScreenCapture.saveScreenshot()) {
-					faceRenderer.showScreenshotMessage(font);
+					messagePanel.showScreenshotMessage(font);
 				}
 
 			}
