@@ -40,14 +40,14 @@ public class MakeupScreen implements Screen {
 	private Group faceGroup;
 	private Image backgroundImage;
 	private Image bottomBar;
-	private Image mirrorButton;
+	private Image nextButton;
 	private Image frameImage;
 	private Image backButton;
 	private Image overlayImage;
 	private DressPanel dressPanel;
-	private Image shakeButton;
+	private Image cameraButton;
 	private HairPanel hairPanel;
-	private Image exitButton;
+	private Image shareButton;
 	private WardrobePanel sandalPanel;
 	private Image panelImage;
 	private NecklacePanel necklacePanel;
@@ -185,24 +185,24 @@ public class MakeupScreen implements Screen {
 		frameLeft.setPosition(game.screenWidth*0.277f, game.screenHeight*0.285f);
 		stage.addActor(frameLeft);
 
-		mirrorButton = new Image(app.asset.MakeupKitAssets.nextButtonSprite);
-		mirrorButton.setSize(game.screenWidth * 0.15f, game.screenHeight * 0.07f);
-		mirrorButton.setPosition(game.screenWidth * 0.82f, game.screenHeight * 0.4f);
-		faceGroup.addActor(mirrorButton);
+		nextButton = new Image(app.asset.MakeupKitAssets.nextButtonSprite);
+		nextButton.setSize(game.screenWidth * 0.15f, game.screenHeight * 0.07f);
+		nextButton.setPosition(game.screenWidth * 0.82f, game.screenHeight * 0.4f);
+		faceGroup.addActor(nextButton);
 		 
 		// Created here but only added to the stage when the finish view opens. The same holds for
-		// exitButton, shakeButton, panelImage and overlayImage.
+		// shareButton, cameraButton, panelImage and overlayImage.
 		backButton = new Image(app.asset.MakeupKitAssets.nextButtonFlippedSprite);
 		backButton.setSize(game.screenWidth * 0.15f, game.screenHeight * 0.07f);
 		backButton.setPosition(game.screenWidth * 0.05f, game.screenHeight * 0.9f);
 
-		exitButton = new Image(app.asset.HomeAssets.shareRegion);
-		exitButton.setSize(Gdx.graphics.getWidth() * 0.2f, Gdx.graphics.getHeight() * 0.113f);
-		exitButton.setPosition(Gdx.graphics.getWidth() * 0.05f, Gdx.graphics.getHeight() * 0.09f);
+		shareButton = new Image(app.asset.HomeAssets.shareRegion);
+		shareButton.setSize(Gdx.graphics.getWidth() * 0.2f, Gdx.graphics.getHeight() * 0.113f);
+		shareButton.setPosition(Gdx.graphics.getWidth() * 0.05f, Gdx.graphics.getHeight() * 0.09f);
 
-		shakeButton = new Image(app.asset.DollScreenAssets.cameraRegion);
-		shakeButton.setSize(Gdx.graphics.getWidth() * 0.2f, Gdx.graphics.getHeight() * 0.113f);
-		shakeButton.setPosition(Gdx.graphics.getWidth() * 0.75f, Gdx.graphics.getHeight() * 0.09f);
+		cameraButton = new Image(app.asset.DollScreenAssets.cameraRegion);
+		cameraButton.setSize(Gdx.graphics.getWidth() * 0.2f, Gdx.graphics.getHeight() * 0.113f);
+		cameraButton.setPosition(Gdx.graphics.getWidth() * 0.75f, Gdx.graphics.getHeight() * 0.09f);
 		
 		panelImage = new Image(app.asset.DollScreenAssets.textRegion);
 		panelImage.setSize(Gdx.graphics.getWidth()*0.88f, Gdx.graphics.getHeight()*0.36f);
@@ -658,7 +658,7 @@ public class MakeupScreen implements Screen {
 
 		// Switches to the finish view: removes the tab bar group, swaps the background, adds the
 		// finish buttons and message, and then saves a screenshot.
-		mirrorButton.addListener(new ClickListener() {
+		nextButton.addListener(new ClickListener() {
 			public void clicked(InputEvent event, float x, float y) {
 
 				app.audio.SoundManager.getInstance().playTap();
@@ -672,8 +672,8 @@ public class MakeupScreen implements Screen {
 				backgroundImage.setDrawable(new SpriteDrawable(new Sprite(app.asset.DollScreenAssets.backgroundRegion)));
 				backgroundImage.setSize(game.screenWidth, game.screenHeight);
 				
-				stage.addActor(shakeButton);
-				stage.addActor(exitButton);
+				stage.addActor(cameraButton);
+				stage.addActor(shareButton);
 				stage.addActor(panelImage);
 				messagePanel.showFinishMessage(font);
 				stage.addActor(backButton);
@@ -681,7 +681,7 @@ public class MakeupScreen implements Screen {
 
 			}
 		});
-		// Undoes the finish view by removing everything the mirror button added. It then re-adds
+		// Undoes the finish view by removing everything the next button added. It then re-adds
 		// faceGroup to the root stage, where it draws on top again.
 		backButton.addListener(new ClickListener() {
 			public void clicked(InputEvent event, float x, float y) {
@@ -691,8 +691,8 @@ public class MakeupScreen implements Screen {
 				
  				overlayImage.remove();
 				panelImage.remove();
-				shakeButton.remove();
-				exitButton.remove();
+				cameraButton.remove();
+				shareButton.remove();
 				backButton.remove();
 				
 				backgroundImage.setDrawable(new SpriteDrawable(new Sprite(GameScreenAssets.backgroundRegion)));
@@ -704,7 +704,7 @@ public class MakeupScreen implements Screen {
 			}
 		});
 
-		shakeButton.addListener(new ClickListener() {
+		cameraButton.addListener(new ClickListener() {
 			public void clicked(InputEvent event, float x, float y) {
 				
 				Gdx.input.vibrate(50);
@@ -723,7 +723,7 @@ public class MakeupScreen implements Screen {
 			}
 		});
 		
-		exitButton.addListener(new ClickListener() {
+		shareButton.addListener(new ClickListener() {
 			public void clicked(InputEvent event, float x, float y) {
 
 				app.audio.SoundManager.getInstance().playTap();
@@ -763,7 +763,7 @@ public class MakeupScreen implements Screen {
 			}
 		});
 
-		// stage is added before faceGroup, so the bar, tabs and mirror button draw above the face
+		// stage is added before faceGroup, so the bar, tabs and next button draw above the face
 		// layers and receive touches first.
 		game.getStage().addActor(stage);
 		game.getStage().addActor(faceGroup);
