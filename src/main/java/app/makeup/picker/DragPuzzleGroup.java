@@ -34,10 +34,10 @@ public class DragPuzzleGroup extends Group {
     private Group allGroup;
     private boolean completed;
     private boolean completedOne;
-    private boolean muteSound;
+    private boolean hintPulsing;
     private boolean puzzleShown;
     private Action action;
-    private Action disappearance;
+    private Action hintPulse;
     private   Action completionAction;
 
     private DropHandler dropHandler;
@@ -201,10 +201,10 @@ public class DragPuzzleGroup extends Group {
                 // target.
                 bowl.setPosition(layout.screenWidth * 0.12f, layout.screenHeight * 0.17f);
                 // With the target shown and fewer than two gaps filled, cucumberSlice1 pulses as a
-                // hint. muteSound blocks a repeat bowl drop from stacking another forever action
+                // hint. hintPulsing blocks a repeat bowl drop from stacking another forever action
                 // until a slice drag clears it.
-                if (puzzleShown && !muteSound && count < 2) {
-                    disappearance = Actions.forever(
+                if (puzzleShown && !hintPulsing && count < 2) {
+                    hintPulse = Actions.forever(
                             Actions.sequence(
                                     Actions.scaleTo(1.0f, 1.0f),
                                     Actions.scaleTo(1.02f, 1.02f, 0.4f),
@@ -213,8 +213,8 @@ public class DragPuzzleGroup extends Group {
                                     Actions.scaleTo(1.0f, 1.0f, 0.4f)
                             )
                     );
-                    cucumberSlice1.addAction(disappearance);
-                    muteSound = true;
+                    cucumberSlice1.addAction(hintPulse);
+                    hintPulsing = true;
                 }
                 // If both gaps were already filled before the target was revealed, the completion
                 // pulse starts here. completedOne keeps this and the slice handlers from adding a
@@ -274,10 +274,10 @@ public class DragPuzzleGroup extends Group {
             @Override
             public void dragStart(InputEvent event, float x, float y, int pointer) {
                 cucumberSlice2.setPosition(cucumberSlice2.getX(), cucumberSlice2.getY());
-                // Touching any slice ends the hint pulse on cucumberSlice1 and clears muteSound so
+                // Touching any slice ends the hint pulse on cucumberSlice1 and clears hintPulsing so
                 // the next bowl drop can show the hint again.
-                cucumberSlice1.removeAction(disappearance);
-                muteSound=false;
+                cucumberSlice1.removeAction(hintPulse);
+                hintPulsing=false;
             }
 
             @Override
@@ -336,9 +336,9 @@ public class DragPuzzleGroup extends Group {
             @Override
             public void dragStart(InputEvent event, float x, float y, int pointer) {
                 cucumberSlice3.setPosition(cucumberSlice3.getX(), cucumberSlice3.getY());
-                cucumberSlice1.removeAction(disappearance);
+                cucumberSlice1.removeAction(hintPulse);
 
-                muteSound=false;
+                hintPulsing=false;
             }
 
             @Override
@@ -392,9 +392,9 @@ public class DragPuzzleGroup extends Group {
             @Override
             public void dragStart(InputEvent event, float x, float y, int pointer) {
                 cucumberSlice4.setPosition(cucumberSlice4.getX(), cucumberSlice4.getY());
-                cucumberSlice1.removeAction(disappearance);
+                cucumberSlice1.removeAction(hintPulse);
 
-                muteSound=false;
+                hintPulsing=false;
 
             }
 
@@ -450,9 +450,9 @@ public class DragPuzzleGroup extends Group {
             @Override
             public void dragStart(InputEvent event, float x, float y, int pointer) {
                 cucumberSlice5.setPosition(cucumberSlice5.getX(), cucumberSlice5.getY());
-                cucumberSlice1.removeAction(disappearance);
+                cucumberSlice1.removeAction(hintPulse);
 
-                muteSound=false;
+                hintPulsing=false;
 
             }
 
