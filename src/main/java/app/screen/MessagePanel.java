@@ -39,26 +39,23 @@ public class MessagePanel {
 	public void showScreenshotMessage(BitmapFont font1) {
 		reset();
 		addImage(group, PopupAssets.blackBgRegion);
-		String makeupTip = "You have taken ScreenShot";
 		// Starts at 2.5% of the width and spans 95%, giving equal margins. At width 480 that is x
 		// 12 and width 456.
-		addLabel(makeupTip, game.screenWidth * 0.025f, 0, game.screenWidth * 0.95f,
+		addLabel("You have taken ScreenShot", game.screenWidth * 0.025f, 0, game.screenWidth * 0.95f,
 				new Label.LabelStyle(font1, Color.YELLOW));
 	}
 
 	public void showMakeupMessage(BitmapFont font1) {
 		reset();
 		addImage(group, PopupAssets.blackBgRegion);
-		String makeupTip = pickMakeupTip();
-		addLabel(makeupTip, game.screenWidth * 0.025f, 0, game.screenWidth * 0.95f,
+		addLabel(pickMakeupTip(), game.screenWidth * 0.025f, 0, game.screenWidth * 0.95f,
 				new Label.LabelStyle(font1, Color.YELLOW));
 	}
 
 	public void showLipstickMessage(BitmapFont font1) {
 		reset();
 		addImage(group, PopupAssets.blackBgRegion);
-		String makeupTip = pickLipstickTip();
-		addLabel(makeupTip, game.screenWidth * 0.025f, 0, game.screenWidth * 0.95f,
+		addLabel(pickLipstickTip(), game.screenWidth * 0.025f, 0, game.screenWidth * 0.95f,
 				new Label.LabelStyle(font1, Color.YELLOW));
 	}
 
@@ -78,8 +75,7 @@ public class MessagePanel {
 	public void showFinishMessage(BitmapFont font1) {
 		reset();
 		addImage(group, PopupAssets.blackBgRegion);
-		String finish = pickFinishTip();
-		addLabel(finish, game.screenWidth * 0.025f, 0, game.screenWidth * 0.95f,
+		addLabel(pickFinishTip(), game.screenWidth * 0.025f, 0, game.screenWidth * 0.95f,
 				new Label.LabelStyle(font1, Color.YELLOW));
 	}
 
