@@ -3,9 +3,10 @@
 package c.b.b.a.i;
 
 import java.util.concurrent.Executor;
+import javax.inject.Provider;
 
 public final class j {
-    public static d.a.a_2<Executor> a() {
+    public static Provider<Executor> a() {
         return () -> Runnable::run;
     }
 }

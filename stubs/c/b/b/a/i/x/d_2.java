@@ -3,10 +3,11 @@
 package c.b.b.a.i.x;
 
 import java.util.concurrent.Executor;
+import javax.inject.Provider;
 
 public final class d_2 {
-    public static d.a.a_2<c_2> a(d.a.a_2<Executor> executor, d.a.a_2<?> registry, d.a.a_2<?> workScheduler,
-            d.a.a_2<c.b.b.a.i.x.j.c_2> store, d.a.a_2<?> guard) {
+    public static Provider<c_2> a(Provider<Executor> executor, Provider<?> registry, Provider<?> workScheduler,
+            Provider<c.b.b.a.i.x.j.c_2> store, Provider<?> guard) {
         return () -> new c_2(executor.get(), store.get());
     }
 }

@@ -2,8 +2,10 @@
 // has no settings, so the clock goes unused).
 package c.b.b.a.i.x;
 
-public final class g implements d.a.a_2<com.google.android.datatransport.runtime.scheduling.jobscheduling.g> {
-    public static g b(d.a.a_2<?> clock) {
+import javax.inject.Provider;
+
+public final class g implements Provider<com.google.android.datatransport.runtime.scheduling.jobscheduling.g> {
+    public static g b(Provider<?> clock) {
         return new g();
     }
 

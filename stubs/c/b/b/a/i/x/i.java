@@ -4,8 +4,10 @@ package c.b.b.a.i.x;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.s;
 
-public final class i implements d.a.a_2<s> {
-    public static i a(d.a.a_2<?> context, d.a.a_2<?> store, d.a.a_2<?> config, d.a.a_2<?> clock) {
+import javax.inject.Provider;
+
+public final class i implements Provider<s> {
+    public static i a(Provider<?> context, Provider<?> store, Provider<?> config, Provider<?> clock) {
         return new i();
     }
 

@@ -3,8 +3,10 @@ package c.b.b.a.i.z;
 
 import android.os.SystemClock;
 
+import javax.inject.Provider;
+
 public final class c_2 {
-    public static d.a.a_2<a_2> a() {
+    public static Provider<a_2> a() {
         return () -> SystemClock::elapsedRealtime;
     }
 }

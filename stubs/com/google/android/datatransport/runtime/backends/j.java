@@ -2,8 +2,10 @@
 // have no backends, so it provides nothing.
 package com.google.android.datatransport.runtime.backends;
 
-public final class j implements d.a.a_2<Void> {
-    public static j a(d.a.a_2<?> context, d.a.a_2<?> uptimeClock, d.a.a_2<?> wallClock) {
+import javax.inject.Provider;
+
+public final class j implements Provider<Void> {
+    public static j a(Provider<?> context, Provider<?> uptimeClock, Provider<?> wallClock) {
         return new j();
     }
 

@@ -2,8 +2,10 @@
 // backends, so it provides nothing.
 package com.google.android.datatransport.runtime.backends;
 
+import javax.inject.Provider;
+
 public final class l {
-    public static d.a.a_2<Void> a(d.a.a_2<?> context, j creationContextFactory) {
+    public static Provider<Void> a(Provider<?> context, j creationContextFactory) {
         return () -> null;
     }
 }

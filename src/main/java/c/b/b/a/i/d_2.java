@@ -6,24 +6,29 @@ import c.b.b.a.i.x.j.b0;
 import c.b.b.a.i.x.j.c0;
 import c.b.b.a.i.x.j.i0;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+
 import java.util.concurrent.Executor;
+import javax.inject.Provider;
 
 /**
  * Builds its object graph once in z and hands out two entries through a() and h().
  */
 final class d_2 extends s {
-    private d.a.a_2<Executor> a;
-    private d.a.a_2<Context> b;
-    private d.a.a_2 c_4;
-    private d.a.a_2 d;
-    private d.a.a_2 e;
-    private d.a.a_2<b0> f_2;
-    private d.a.a_2<com.google.android.datatransport.runtime.scheduling.jobscheduling.g> g_2;
-    private d.a.a_2<com.google.android.datatransport.runtime.scheduling.jobscheduling.s> h_2;
-    private d.a.a_2<c.b.b.a.i.x.c_2> i_2;
-    private d.a.a_2<com.google.android.datatransport.runtime.scheduling.jobscheduling.m> j_3;
-    private d.a.a_2<com.google.android.datatransport.runtime.scheduling.jobscheduling.q> k;
-    private d.a.a_2<r> l_2;
+    private Provider<Executor> a;
+    private Provider<Context> b;
+    private Provider c_4;
+    private Provider d;
+    private Provider e;
+    private Provider<b0> f_2;
+    private Provider<com.google.android.datatransport.runtime.scheduling.jobscheduling.g> g_2;
+    private Provider<com.google.android.datatransport.runtime.scheduling.jobscheduling.s> h_2;
+    private Provider<c.b.b.a.i.x.c_2> i_2;
+    private Provider<com.google.android.datatransport.runtime.scheduling.jobscheduling.m> j_3;
+    private Provider<com.google.android.datatransport.runtime.scheduling.jobscheduling.q> k;
+    private Provider<r> l_2;
 
     /**
      * Private; instances come only from the builder returned by s().
@@ -40,22 +45,22 @@ final class d_2 extends s {
     private void z(Context context) {
         // Order matters, because each field must be set before a later line passes it on. f_2, for
         // example, must exist before the scheduler, i_2, j_3, k and l_2 are built from it.
-        this.a = c.b.b.a.i.u.a.a_2.a(j.a());
+        this.a = DoubleCheck.provider(j.a());
         // this.b is assigned inside the argument list before the call runs, and the lines below
         // read it.
-        com.google.android.datatransport.runtime.backends.j backendFactory = (com.google.android.datatransport.runtime.backends.j) (this.c_4 = com.google.android.datatransport.runtime.backends.j.a(this.b = c.b.b.a.i.u.a.c_2.a(context),
+        com.google.android.datatransport.runtime.backends.j backendFactory = (com.google.android.datatransport.runtime.backends.j) (this.c_4 = com.google.android.datatransport.runtime.backends.j.a(this.b = InstanceFactory.create(context),
                 c.b.b.a.i.z.c_2.a(), c.b.b.a.i.z.d_2.a()));
-        this.d = c.b.b.a.i.u.a.a_2.a(com.google.android.datatransport.runtime.backends.l.a(this.b, backendFactory));
+        this.d = DoubleCheck.provider(com.google.android.datatransport.runtime.backends.l.a(this.b, backendFactory));
         this.e = i0.a(this.b, c.b.b.a.i.x.j.f.a(), c.b.b.a.i.x.j.g.a());
-        this.f_2 = c.b.b.a.i.u.a.a_2.a(c0.a(c.b.b.a.i.z.c_2.a(), c.b.b.a.i.z.d_2.a(), c.b.b.a.i.x.j.h.a(), this.e));
+        this.f_2 = DoubleCheck.provider(c0.a(c.b.b.a.i.z.c_2.a(), c.b.b.a.i.z.d_2.a(), c.b.b.a.i.x.j.h.a(), this.e));
         c.b.b.a.i.x.g configFactory = (c.b.b.a.i.x.g) (this.g_2 = c.b.b.a.i.x.g.b(c.b.b.a.i.z.c_2.a()));
-        c.b.b.a.i.x.i schedulerFactory = (c.b.b.a.i.x.i) (this.h_2 = c.b.b.a.i.x.i.a(this.b, (d.a.a_2) this.f_2, configFactory, c.b.b.a.i.z.d_2.a()));
-        this.i_2 = c.b.b.a.i.x.d_2.a(this.a, this.d, schedulerFactory, (d.a.a_2) this.f_2, (d.a.a_2) this.f_2);
-        this.j_3 = com.google.android.datatransport.runtime.scheduling.jobscheduling.n.a(this.b, this.d, (d.a.a_2) this.f_2, this.h_2, this.a,
-                (d.a.a_2) this.f_2, c.b.b.a.i.z.c_2.a());
-        this.k = com.google.android.datatransport.runtime.scheduling.jobscheduling.r.a(this.a, (d.a.a_2) this.f_2, this.h_2,
-                (d.a.a_2) this.f_2);
-        this.l_2 = c.b.b.a.i.u.a.a_2.a(t.a(c.b.b.a.i.z.c_2.a(), c.b.b.a.i.z.d_2.a(), (d.a.a_2) this.i_2, this.j_3, this.k));
+        c.b.b.a.i.x.i schedulerFactory = (c.b.b.a.i.x.i) (this.h_2 = c.b.b.a.i.x.i.a(this.b, (Provider) this.f_2, configFactory, c.b.b.a.i.z.d_2.a()));
+        this.i_2 = c.b.b.a.i.x.d_2.a(this.a, this.d, schedulerFactory, (Provider) this.f_2, (Provider) this.f_2);
+        this.j_3 = com.google.android.datatransport.runtime.scheduling.jobscheduling.n.a(this.b, this.d, (Provider) this.f_2, this.h_2, this.a,
+                (Provider) this.f_2, c.b.b.a.i.z.c_2.a());
+        this.k = com.google.android.datatransport.runtime.scheduling.jobscheduling.r.a(this.a, (Provider) this.f_2, this.h_2,
+                (Provider) this.f_2);
+        this.l_2 = DoubleCheck.provider(t.a(c.b.b.a.i.z.c_2.a(), c.b.b.a.i.z.d_2.a(), (Provider) this.i_2, this.j_3, this.k));
     }
 
     @Override
@@ -74,7 +79,7 @@ final class d_2 extends s {
 
         @Override
         public s a() {
-            c.b.b.a.i.u.a.d_2.a(this.a, Context.class);
+            Preconditions.checkBuilderRequirement(this.a, Context.class);
             return new d_2(this.a);
         }
 
@@ -87,7 +92,7 @@ final class d_2 extends s {
         }
 
         public b_2 c(Context context) {
-            c.b.b.a.i.u.a.d_2.b(context);
+            Preconditions.checkNotNull(context);
             this.a = context;
             return this;
         }

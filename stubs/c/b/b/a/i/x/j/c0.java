@@ -2,9 +2,11 @@
 // needs none of the database's clocks, config or schema).
 package c.b.b.a.i.x.j;
 
+import javax.inject.Provider;
+
 public final class c0 {
-    public static d.a.a_2<b0> a(d.a.a_2<?> uptimeClock, d.a.a_2<?> wallClock, d.a.a_2<?> config,
-            d.a.a_2<?> schema) {
+    public static Provider<b0> a(Provider<?> uptimeClock, Provider<?> wallClock, Provider<?> config,
+            Provider<?> schema) {
         return b0::new;
     }
 }

@@ -2,8 +2,10 @@
 // the in-memory store has none, so it provides nothing.
 package c.b.b.a.i.x.j;
 
+import javax.inject.Provider;
+
 public final class h {
-    public static d.a.a_2<Void> a() {
+    public static Provider<Void> a() {
         return () -> null;
     }
 }

@@ -2,8 +2,10 @@
 // store has none, so it provides nothing.
 package c.b.b.a.i.x.j;
 
+import javax.inject.Provider;
+
 public final class i0 {
-    public static d.a.a_2<Void> a(d.a.a_2<?> context, d.a.a_2<?> name, d.a.a_2<?> version) {
+    public static Provider<Void> a(Provider<?> context, Provider<?> name, Provider<?> version) {
         return () -> null;
     }
 }

@@ -2,9 +2,11 @@
 // empty, so its inputs go unused).
 package com.google.android.datatransport.runtime.scheduling.jobscheduling;
 
+import javax.inject.Provider;
+
 public final class n {
-    public static d.a.a_2<m> a(d.a.a_2<?> context, d.a.a_2<?> registry, d.a.a_2<?> store,
-            d.a.a_2<?> workScheduler, d.a.a_2<?> executor, d.a.a_2<?> guard, d.a.a_2<?> clock) {
+    public static Provider<m> a(Provider<?> context, Provider<?> registry, Provider<?> store,
+            Provider<?> workScheduler, Provider<?> executor, Provider<?> guard, Provider<?> clock) {
         return m::new;
     }
 }

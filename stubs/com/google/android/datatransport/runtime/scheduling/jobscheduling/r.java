@@ -2,9 +2,11 @@
 // initializer has nothing to schedule, so its inputs go unused).
 package com.google.android.datatransport.runtime.scheduling.jobscheduling;
 
+import javax.inject.Provider;
+
 public final class r {
-    public static d.a.a_2<q> a(d.a.a_2<?> executor, d.a.a_2<?> store, d.a.a_2<?> workScheduler,
-            d.a.a_2<?> guard) {
+    public static Provider<q> a(Provider<?> executor, Provider<?> store, Provider<?> workScheduler,
+            Provider<?> guard) {
         return q::new;
     }
 }
