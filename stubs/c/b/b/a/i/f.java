@@ -1,8 +1,10 @@
 // Stand-in for the datatransport runtime's destination that names the encodings it supports.
 package c.b.b.a.i;
 
+import com.google.android.datatransport.Encoding;
+
 import java.util.Set;
 
 public interface f extends e {
-    Set<c.b.b.a.b_2> a();
+    Set<Encoding> a();
 }

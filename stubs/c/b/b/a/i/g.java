@@ -1,11 +1,13 @@
 // Stand-in for the datatransport runtime's encoded payload: the encoding and the bytes.
 package c.b.b.a.i;
 
+import com.google.android.datatransport.Encoding;
+
 public final class g {
-    final c.b.b.a.b_2 encoding;
+    final Encoding encoding;
     final byte[] bytes;
 
-    public g(c.b.b.a.b_2 encoding, byte[] bytes) {
+    public g(Encoding encoding, byte[] bytes) {
         this.encoding = encoding;
         this.bytes = bytes;
     }

@@ -1,14 +1,17 @@
 // Stand-in for the datatransport runtime's send request: what r.a(...) is asked to send.
 package c.b.b.a.i;
 
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.Event;
+
 public final class l {
     private final m context;
-    private final c.b.b.a.c event;
+    private final Event event;
     private final String transportName;
-    private final c.b.b.a.b_2 encoding;
+    private final Encoding encoding;
     private final byte[] payload;
 
-    public l(m context, c.b.b.a.c event, String transportName, c.b.b.a.b_2 encoding, byte[] payload) {
+    public l(m context, Event event, String transportName, Encoding encoding, byte[] payload) {
         this.context = context;
         this.event = event;
         this.transportName = transportName;
@@ -20,7 +23,7 @@ public final class l {
         return context;
     }
 
-    public c.b.b.a.c c() {
+    public Event c() {
         return event;
     }
 
@@ -28,7 +31,7 @@ public final class l {
         return transportName;
     }
 
-    public c.b.b.a.b_2 b() {
+    public Encoding b() {
         return encoding;
     }
 

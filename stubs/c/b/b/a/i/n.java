@@ -2,14 +2,17 @@
 // the runtime it sends through.
 package c.b.b.a.i;
 
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.TransportFactory;
+
 import java.util.Set;
 
-public final class n implements c.b.b.a.g {
-    final Set<c.b.b.a.b_2> encodings;
+public final class n implements TransportFactory {
+    final Set<Encoding> encodings;
     final m destination;
     final r runtime;
 
-    n(Set<c.b.b.a.b_2> encodings, m destination, r runtime) {
+    n(Set<Encoding> encodings, m destination, r runtime) {
         this.encodings = encodings;
         this.destination = destination;
         this.runtime = runtime;

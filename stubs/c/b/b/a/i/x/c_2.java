@@ -2,6 +2,8 @@
 // the work stores the event and calls back with null, or with the failure.
 package c.b.b.a.i.x;
 
+import com.google.android.datatransport.TransportScheduleCallback;
+
 import java.util.concurrent.Executor;
 
 public final class c_2 implements e {
@@ -14,13 +16,13 @@ public final class c_2 implements e {
     }
 
     @Override
-    public void a(c.b.b.a.i.m context, c.b.b.a.i.h event, c.b.b.a.h callback) {
+    public void a(c.b.b.a.i.m context, c.b.b.a.i.h event, TransportScheduleCallback callback) {
         executor.execute(() -> {
             try {
                 store.a(context, event);
-                callback.a(null);
+                callback.onSchedule(null);
             } catch (RuntimeException failure) {
-                callback.a(failure);
+                callback.onSchedule(failure);
             }
         });
     }

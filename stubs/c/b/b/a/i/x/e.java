@@ -2,6 +2,8 @@
 // reports back through the callback.
 package c.b.b.a.i.x;
 
+import com.google.android.datatransport.TransportScheduleCallback;
+
 public interface e {
-    void a(c.b.b.a.i.m context, c.b.b.a.i.h event, c.b.b.a.h callback);
+    void a(c.b.b.a.i.m context, c.b.b.a.i.h event, TransportScheduleCallback callback);
 }

@@ -2,6 +2,10 @@ package c.b.b.a.i;
 
 import android.content.Context;
 
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.TransportFactory;
+import com.google.android.datatransport.TransportScheduleCallback;
+
 import java.util.Collections;
 import java.util.Set;
 
@@ -28,7 +32,7 @@ public class r implements q {
         builder.k(this.b.a());
         builder.j(transportEvent.g());
         builder.h(new g(transportEvent.b(), transportEvent.d()));
-        builder.g(transportEvent.c().a());
+        builder.g(transportEvent.c().getCode());
         return builder.d();
     }
 
@@ -40,11 +44,11 @@ public class r implements q {
         return instance.h();
     }
 
-    private static Set<c.b.b.a.b_2> d(e destination) {
+    private static Set<Encoding> d(e destination) {
         if (destination instanceof f) {
             return Collections.unmodifiableSet(((f) destination).a());
         }
-        return Collections.singleton(c.b.b.a.b_2.b("proto"));
+        return Collections.singleton(Encoding.of("proto"));
     }
 
     // Creates the shared component once, with double-checked locking
@@ -61,16 +65,16 @@ public class r implements q {
     }
 
     @Override
-    public void a(l event, c.b.b.a.h callback) {
-        this.c_4.a(event.f().e(event.c().c()), b(event), callback);
+    public void a(l event, TransportScheduleCallback callback) {
+        this.c_4.a(event.f().e(event.c().getPriority()), b(event), callback);
     }
 
     public com.google.android.datatransport.runtime.scheduling.jobscheduling.m e() {
         return this.d;
     }
 
-    public c.b.b.a.g g(e transport) {
-        Set<c.b.b.a.b_2> encodings = d(transport);
+    public TransportFactory g(e transport) {
+        Set<Encoding> encodings = d(transport);
         m.a_2 builder = m.a();
         builder.b(transport.f());
         builder.c(transport.e());

@@ -16,6 +16,8 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.Event;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,9 +58,9 @@ public class RTest {
     @Test
     public void gUsesTheDestinationEncodingsOrProto() {
         r.f(context);
-        Set<c.b.b.a.b_2> json = Collections.singleton(c.b.b.a.b_2.b("json"));
+        Set<Encoding> json = Collections.singleton(Encoding.of("json"));
         f withEncodings = new f() {
-            public Set<c.b.b.a.b_2> a() {
+            public Set<Encoding> a() {
                 return json;
             }
 
@@ -84,7 +86,7 @@ public class RTest {
                 return null;
             }
         };
-        assertEquals(Collections.singleton(c.b.b.a.b_2.b("proto")), ((n) r.c().g(plain)).encodings);
+        assertEquals(Collections.singleton(Encoding.of("proto")), ((n) r.c().g(plain)).encodings);
     }
 
     @Test
@@ -92,7 +94,7 @@ public class RTest {
         r.f(context);
         m destination = m.a().b("backend").a();
         byte[] bytes = {4, 2};
-        l request = new l(destination, new c.b.b.a.c(7, 2), "transport", c.b.b.a.b_2.b("proto"), bytes);
+        l request = new l(destination, new Event(7, 2), "transport", Encoding.of("proto"), bytes);
         long wallBefore = System.currentTimeMillis();
         long uptimeBefore = SystemClock.elapsedRealtime();
         AtomicReference<Exception> result = new AtomicReference<>(new Exception("no callback"));
@@ -105,7 +107,7 @@ public class RTest {
         h event = stored.get(0);
         assertEquals("transport", event.transportName);
         assertEquals(Integer.valueOf(7), event.code);
-        assertEquals(c.b.b.a.b_2.b("proto"), event.payload.encoding);
+        assertEquals(Encoding.of("proto"), event.payload.encoding);
         assertArrayEquals(bytes, event.payload.bytes);
         assertTrue(event.eventMillis >= wallBefore && event.eventMillis <= System.currentTimeMillis());
         assertTrue(event.uptimeMillis >= uptimeBefore && event.uptimeMillis <= SystemClock.elapsedRealtime());

@@ -1,20 +1,20 @@
 // Stand-in for the datatransport API's event: its optional code and its priority.
-package c.b.b.a;
+package com.google.android.datatransport;
 
-public final class c {
+public final class Event {
     private final Integer code;
     private final int priority;
 
-    public c(Integer code, int priority) {
+    public Event(Integer code, int priority) {
         this.code = code;
         this.priority = priority;
     }
 
-    public Integer a() {
+    public Integer getCode() {
         return code;
     }
 
-    public int c() {
+    public int getPriority() {
         return priority;
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for the datatransport API's transport factory (the project's code calls none of its
 // members).
-package c.b.b.a;
+package com.google.android.datatransport;
 
-public interface g {
+public interface TransportFactory {
 }

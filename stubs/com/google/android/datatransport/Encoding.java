@@ -1,23 +1,23 @@
 // Stand-in for the datatransport API's encoding: a payload format, equal by name.
-package c.b.b.a;
+package com.google.android.datatransport;
 
-public final class b_2 {
+public final class Encoding {
     private final String name;
 
-    private b_2(String name) {
+    private Encoding(String name) {
         this.name = name;
     }
 
-    public static b_2 b(String name) {
+    public static Encoding of(String name) {
         if (name == null) {
             throw new NullPointerException("name");
         }
-        return new b_2(name);
+        return new Encoding(name);
     }
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof b_2 && ((b_2) other).name.equals(name);
+        return other instanceof Encoding && ((Encoding) other).name.equals(name);
     }
 
     @Override
