@@ -6,6 +6,8 @@ import c.b.b.a.i.x.j.b0;
 import c.b.b.a.i.x.j.c0;
 import c.b.b.a.i.x.j.i0;
 
+import com.google.android.datatransport.runtime.time.TimeModule_EventClockFactory;
+import com.google.android.datatransport.runtime.time.TimeModule_UptimeClockFactory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
@@ -49,18 +51,18 @@ final class d_2 extends s {
         // this.b is assigned inside the argument list before the call runs, and the lines below
         // read it.
         com.google.android.datatransport.runtime.backends.j backendFactory = (com.google.android.datatransport.runtime.backends.j) (this.c_4 = com.google.android.datatransport.runtime.backends.j.a(this.b = InstanceFactory.create(context),
-                c.b.b.a.i.z.c_2.a(), c.b.b.a.i.z.d_2.a()));
+                TimeModule_UptimeClockFactory.create(), TimeModule_EventClockFactory.create()));
         this.d = DoubleCheck.provider(com.google.android.datatransport.runtime.backends.l.a(this.b, backendFactory));
         this.e = i0.a(this.b, c.b.b.a.i.x.j.f.a(), c.b.b.a.i.x.j.g.a());
-        this.f_2 = DoubleCheck.provider(c0.a(c.b.b.a.i.z.c_2.a(), c.b.b.a.i.z.d_2.a(), c.b.b.a.i.x.j.h.a(), this.e));
-        c.b.b.a.i.x.g configFactory = (c.b.b.a.i.x.g) (this.g_2 = c.b.b.a.i.x.g.b(c.b.b.a.i.z.c_2.a()));
-        c.b.b.a.i.x.i schedulerFactory = (c.b.b.a.i.x.i) (this.h_2 = c.b.b.a.i.x.i.a(this.b, (Provider) this.f_2, configFactory, c.b.b.a.i.z.d_2.a()));
+        this.f_2 = DoubleCheck.provider(c0.a(TimeModule_UptimeClockFactory.create(), TimeModule_EventClockFactory.create(), c.b.b.a.i.x.j.h.a(), this.e));
+        c.b.b.a.i.x.g configFactory = (c.b.b.a.i.x.g) (this.g_2 = c.b.b.a.i.x.g.b(TimeModule_UptimeClockFactory.create()));
+        c.b.b.a.i.x.i schedulerFactory = (c.b.b.a.i.x.i) (this.h_2 = c.b.b.a.i.x.i.a(this.b, (Provider) this.f_2, configFactory, TimeModule_EventClockFactory.create()));
         this.i_2 = c.b.b.a.i.x.d_2.a(this.a, this.d, schedulerFactory, (Provider) this.f_2, (Provider) this.f_2);
         this.j_3 = com.google.android.datatransport.runtime.scheduling.jobscheduling.n.a(this.b, this.d, (Provider) this.f_2, this.h_2, this.a,
-                (Provider) this.f_2, c.b.b.a.i.z.c_2.a());
+                (Provider) this.f_2, TimeModule_UptimeClockFactory.create());
         this.k = com.google.android.datatransport.runtime.scheduling.jobscheduling.r.a(this.a, (Provider) this.f_2, this.h_2,
                 (Provider) this.f_2);
-        this.l_2 = DoubleCheck.provider(t.a(c.b.b.a.i.z.c_2.a(), c.b.b.a.i.z.d_2.a(), (Provider) this.i_2, this.j_3, this.k));
+        this.l_2 = DoubleCheck.provider(t.a(TimeModule_UptimeClockFactory.create(), TimeModule_EventClockFactory.create(), (Provider) this.i_2, this.j_3, this.k));
     }
 
     @Override

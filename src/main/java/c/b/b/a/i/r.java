@@ -5,18 +5,19 @@ import android.content.Context;
 import com.google.android.datatransport.Encoding;
 import com.google.android.datatransport.TransportFactory;
 import com.google.android.datatransport.TransportScheduleCallback;
+import com.google.android.datatransport.runtime.time.Clock;
 
 import java.util.Collections;
 import java.util.Set;
 
 public class r implements q {
     private static volatile s e;
-    private final c.b.b.a.i.z.a_2 a;
-    private final c.b.b.a.i.z.a_2 b;
+    private final Clock a;
+    private final Clock b;
     private final c.b.b.a.i.x.e c_4;
     private final com.google.android.datatransport.runtime.scheduling.jobscheduling.m d;
 
-    r(c.b.b.a.i.z.a_2 uptimeClock, c.b.b.a.i.z.a_2 wallClock, c.b.b.a.i.x.e uploader,
+    r(Clock uptimeClock, Clock wallClock, c.b.b.a.i.x.e uploader,
             com.google.android.datatransport.runtime.scheduling.jobscheduling.m scheduler,
             com.google.android.datatransport.runtime.scheduling.jobscheduling.q jobInfoScheduler) {
         this.a = uptimeClock;
@@ -28,8 +29,8 @@ public class r implements q {
 
     private h b(l transportEvent) {
         h.a_2 builder = h.a();
-        builder.i(this.a.a());
-        builder.k(this.b.a());
+        builder.i(this.a.getTime());
+        builder.k(this.b.getTime());
         builder.j(transportEvent.g());
         builder.h(new g(transportEvent.b(), transportEvent.d()));
         builder.g(transportEvent.c().getCode());

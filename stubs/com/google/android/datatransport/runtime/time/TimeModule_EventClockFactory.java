@@ -1,10 +1,10 @@
 // Stand-in for the datatransport runtime's wall clock factory: milliseconds since the epoch.
-package c.b.b.a.i.z;
+package com.google.android.datatransport.runtime.time;
 
 import javax.inject.Provider;
 
-public final class d_2 {
-    public static Provider<a_2> a() {
+public final class TimeModule_EventClockFactory {
+    public static Provider<Clock> create() {
         return () -> System::currentTimeMillis;
     }
 }

@@ -1,12 +1,12 @@
 // Stand-in for the datatransport runtime's uptime clock factory: milliseconds since boot.
-package c.b.b.a.i.z;
+package com.google.android.datatransport.runtime.time;
 
 import android.os.SystemClock;
 
 import javax.inject.Provider;
 
-public final class c_2 {
-    public static Provider<a_2> a() {
+public final class TimeModule_UptimeClockFactory {
+    public static Provider<Clock> create() {
         return () -> SystemClock::elapsedRealtime;
     }
 }
