@@ -4,8 +4,10 @@ package c.b.b.a.i;
 
 import android.content.Context;
 
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+
 abstract class s {
-    abstract c.b.b.a.i.x.j.c_2 a();
+    abstract EventStore a();
 
     abstract r h();
 

@@ -3,14 +3,15 @@
 package c.b.b.a.i.x;
 
 import com.google.android.datatransport.TransportScheduleCallback;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
 
 import java.util.concurrent.Executor;
 
 public final class c_2 implements e {
     private final Executor executor;
-    private final c.b.b.a.i.x.j.c_2 store;
+    private final EventStore store;
 
-    c_2(Executor executor, c.b.b.a.i.x.j.c_2 store) {
+    c_2(Executor executor, EventStore store) {
         this.executor = executor;
         this.store = store;
     }
@@ -19,7 +20,7 @@ public final class c_2 implements e {
     public void a(c.b.b.a.i.m context, c.b.b.a.i.h event, TransportScheduleCallback callback) {
         executor.execute(() -> {
             try {
-                store.a(context, event);
+                store.persist(context, event);
                 callback.onSchedule(null);
             } catch (RuntimeException failure) {
                 callback.onSchedule(failure);

@@ -2,12 +2,14 @@
 // have no backends, work scheduler or locking, so those inputs go unused).
 package c.b.b.a.i.x;
 
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+
 import java.util.concurrent.Executor;
 import javax.inject.Provider;
 
 public final class d_2 {
     public static Provider<c_2> a(Provider<Executor> executor, Provider<?> registry, Provider<?> workScheduler,
-            Provider<c.b.b.a.i.x.j.c_2> store, Provider<?> guard) {
+            Provider<EventStore> store, Provider<?> guard) {
         return () -> new c_2(executor.get(), store.get());
     }
 }

@@ -2,10 +2,13 @@ package c.b.b.a.i;
 
 import android.content.Context;
 
-import c.b.b.a.i.x.j.b0;
-import c.b.b.a.i.x.j.c0;
-import c.b.b.a.i.x.j.i0;
-
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStoreModule_DbNameFactory;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStoreModule_SchemaVersionFactory;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStoreModule_StoreConfigFactory;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore_Factory;
+import com.google.android.datatransport.runtime.scheduling.persistence.SchemaManager_Factory;
 import com.google.android.datatransport.runtime.time.TimeModule_EventClockFactory;
 import com.google.android.datatransport.runtime.time.TimeModule_UptimeClockFactory;
 import dagger.internal.DoubleCheck;
@@ -24,7 +27,7 @@ final class d_2 extends s {
     private Provider c_4;
     private Provider d;
     private Provider e;
-    private Provider<b0> f_2;
+    private Provider<SQLiteEventStore> f_2;
     private Provider<com.google.android.datatransport.runtime.scheduling.jobscheduling.g> g_2;
     private Provider<com.google.android.datatransport.runtime.scheduling.jobscheduling.s> h_2;
     private Provider<c.b.b.a.i.x.c_2> i_2;
@@ -53,8 +56,8 @@ final class d_2 extends s {
         com.google.android.datatransport.runtime.backends.j backendFactory = (com.google.android.datatransport.runtime.backends.j) (this.c_4 = com.google.android.datatransport.runtime.backends.j.a(this.b = InstanceFactory.create(context),
                 TimeModule_UptimeClockFactory.create(), TimeModule_EventClockFactory.create()));
         this.d = DoubleCheck.provider(com.google.android.datatransport.runtime.backends.l.a(this.b, backendFactory));
-        this.e = i0.a(this.b, c.b.b.a.i.x.j.f.a(), c.b.b.a.i.x.j.g.a());
-        this.f_2 = DoubleCheck.provider(c0.a(TimeModule_UptimeClockFactory.create(), TimeModule_EventClockFactory.create(), c.b.b.a.i.x.j.h.a(), this.e));
+        this.e = SchemaManager_Factory.create(this.b, EventStoreModule_DbNameFactory.create(), EventStoreModule_SchemaVersionFactory.create());
+        this.f_2 = DoubleCheck.provider(SQLiteEventStore_Factory.create(TimeModule_UptimeClockFactory.create(), TimeModule_EventClockFactory.create(), EventStoreModule_StoreConfigFactory.create(), this.e));
         c.b.b.a.i.x.g configFactory = (c.b.b.a.i.x.g) (this.g_2 = c.b.b.a.i.x.g.b(TimeModule_UptimeClockFactory.create()));
         c.b.b.a.i.x.i schedulerFactory = (c.b.b.a.i.x.i) (this.h_2 = c.b.b.a.i.x.i.a(this.b, (Provider) this.f_2, configFactory, TimeModule_EventClockFactory.create()));
         this.i_2 = c.b.b.a.i.x.d_2.a(this.a, this.d, schedulerFactory, (Provider) this.f_2, (Provider) this.f_2);
@@ -66,7 +69,7 @@ final class d_2 extends s {
     }
 
     @Override
-    c.b.b.a.i.x.j.c_2 a() {
+    EventStore a() {
         // get is called on each request; nothing is kept here.
         return this.f_2.get();
     }

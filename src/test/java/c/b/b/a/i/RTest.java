@@ -102,7 +102,7 @@ public class RTest {
         r.c().a(request, result::set);
 
         assertNull(result.get());
-        List<h> stored = ((s) runtimeField().get(null)).a().b(destination.e(2));
+        List<h> stored = ((s) runtimeField().get(null)).a().loadBatch(destination.e(2));
         assertEquals(1, stored.size());
         h event = stored.get(0);
         assertEquals("transport", event.transportName);
