@@ -1,13 +1,14 @@
 // Stand-in for the datatransport runtime's factory of r: builds it from its inputs' objects.
 package c.b.b.a.i;
 
+import com.google.android.datatransport.runtime.scheduling.Scheduler;
 import com.google.android.datatransport.runtime.time.Clock;
 
 import javax.inject.Provider;
 
 public final class t {
     public static Provider<r> a(Provider<Clock> uptimeClock, Provider<Clock> wallClock,
-            Provider<c.b.b.a.i.x.e> scheduler,
+            Provider<Scheduler> scheduler,
             Provider<com.google.android.datatransport.runtime.scheduling.jobscheduling.m> uploader,
             Provider<com.google.android.datatransport.runtime.scheduling.jobscheduling.q> initializer) {
         return () -> new r(uptimeClock.get(), wallClock.get(), scheduler.get(), uploader.get(),

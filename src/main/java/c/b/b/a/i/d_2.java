@@ -2,6 +2,10 @@ package c.b.b.a.i;
 
 import android.content.Context;
 
+import com.google.android.datatransport.runtime.scheduling.DefaultScheduler;
+import com.google.android.datatransport.runtime.scheduling.DefaultScheduler_Factory;
+import com.google.android.datatransport.runtime.scheduling.SchedulingConfigModule_ConfigFactory;
+import com.google.android.datatransport.runtime.scheduling.SchedulingModule_WorkSchedulerFactory;
 import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
 import com.google.android.datatransport.runtime.scheduling.persistence.EventStoreModule_DbNameFactory;
 import com.google.android.datatransport.runtime.scheduling.persistence.EventStoreModule_SchemaVersionFactory;
@@ -30,7 +34,7 @@ final class d_2 extends s {
     private Provider<SQLiteEventStore> f_2;
     private Provider<com.google.android.datatransport.runtime.scheduling.jobscheduling.g> g_2;
     private Provider<com.google.android.datatransport.runtime.scheduling.jobscheduling.s> h_2;
-    private Provider<c.b.b.a.i.x.c_2> i_2;
+    private Provider<DefaultScheduler> i_2;
     private Provider<com.google.android.datatransport.runtime.scheduling.jobscheduling.m> j_3;
     private Provider<com.google.android.datatransport.runtime.scheduling.jobscheduling.q> k;
     private Provider<r> l_2;
@@ -58,9 +62,9 @@ final class d_2 extends s {
         this.d = DoubleCheck.provider(com.google.android.datatransport.runtime.backends.l.a(this.b, backendFactory));
         this.e = SchemaManager_Factory.create(this.b, EventStoreModule_DbNameFactory.create(), EventStoreModule_SchemaVersionFactory.create());
         this.f_2 = DoubleCheck.provider(SQLiteEventStore_Factory.create(TimeModule_UptimeClockFactory.create(), TimeModule_EventClockFactory.create(), EventStoreModule_StoreConfigFactory.create(), this.e));
-        c.b.b.a.i.x.g configFactory = (c.b.b.a.i.x.g) (this.g_2 = c.b.b.a.i.x.g.b(TimeModule_UptimeClockFactory.create()));
-        c.b.b.a.i.x.i schedulerFactory = (c.b.b.a.i.x.i) (this.h_2 = c.b.b.a.i.x.i.a(this.b, (Provider) this.f_2, configFactory, TimeModule_EventClockFactory.create()));
-        this.i_2 = c.b.b.a.i.x.d_2.a(this.a, this.d, schedulerFactory, (Provider) this.f_2, (Provider) this.f_2);
+        SchedulingConfigModule_ConfigFactory configFactory = (SchedulingConfigModule_ConfigFactory) (this.g_2 = SchedulingConfigModule_ConfigFactory.create(TimeModule_UptimeClockFactory.create()));
+        SchedulingModule_WorkSchedulerFactory schedulerFactory = (SchedulingModule_WorkSchedulerFactory) (this.h_2 = SchedulingModule_WorkSchedulerFactory.create(this.b, (Provider) this.f_2, configFactory, TimeModule_EventClockFactory.create()));
+        this.i_2 = DefaultScheduler_Factory.create(this.a, this.d, schedulerFactory, (Provider) this.f_2, (Provider) this.f_2);
         this.j_3 = com.google.android.datatransport.runtime.scheduling.jobscheduling.n.a(this.b, this.d, (Provider) this.f_2, this.h_2, this.a,
                 (Provider) this.f_2, TimeModule_UptimeClockFactory.create());
         this.k = com.google.android.datatransport.runtime.scheduling.jobscheduling.r.a(this.a, (Provider) this.f_2, this.h_2,

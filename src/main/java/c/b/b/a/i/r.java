@@ -5,6 +5,7 @@ import android.content.Context;
 import com.google.android.datatransport.Encoding;
 import com.google.android.datatransport.TransportFactory;
 import com.google.android.datatransport.TransportScheduleCallback;
+import com.google.android.datatransport.runtime.scheduling.Scheduler;
 import com.google.android.datatransport.runtime.time.Clock;
 
 import java.util.Collections;
@@ -14,10 +15,10 @@ public class r implements q {
     private static volatile s e;
     private final Clock a;
     private final Clock b;
-    private final c.b.b.a.i.x.e c_4;
+    private final Scheduler c_4;
     private final com.google.android.datatransport.runtime.scheduling.jobscheduling.m d;
 
-    r(Clock uptimeClock, Clock wallClock, c.b.b.a.i.x.e uploader,
+    r(Clock uptimeClock, Clock wallClock, Scheduler uploader,
             com.google.android.datatransport.runtime.scheduling.jobscheduling.m scheduler,
             com.google.android.datatransport.runtime.scheduling.jobscheduling.q jobInfoScheduler) {
         this.a = uptimeClock;
@@ -67,7 +68,7 @@ public class r implements q {
 
     @Override
     public void a(l event, TransportScheduleCallback callback) {
-        this.c_4.a(event.f().e(event.c().getPriority()), b(event), callback);
+        this.c_4.schedule(event.f().e(event.c().getPriority()), b(event), callback);
     }
 
     public com.google.android.datatransport.runtime.scheduling.jobscheduling.m e() {

@@ -1,12 +1,12 @@
 // Stand-in for the datatransport runtime's factory of the scheduler config (the stand-in config
 // has no settings, so the clock goes unused).
-package c.b.b.a.i.x;
+package com.google.android.datatransport.runtime.scheduling;
 
 import javax.inject.Provider;
 
-public final class g implements Provider<com.google.android.datatransport.runtime.scheduling.jobscheduling.g> {
-    public static g b(Provider<?> clock) {
-        return new g();
+public final class SchedulingConfigModule_ConfigFactory implements Provider<com.google.android.datatransport.runtime.scheduling.jobscheduling.g> {
+    public static SchedulingConfigModule_ConfigFactory create(Provider<?> clock) {
+        return new SchedulingConfigModule_ConfigFactory();
     }
 
     @Override

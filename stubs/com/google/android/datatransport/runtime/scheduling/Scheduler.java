@@ -1,9 +1,9 @@
 // Stand-in for the datatransport runtime's scheduler: takes an event for a transport context and
 // reports back through the callback.
-package c.b.b.a.i.x;
+package com.google.android.datatransport.runtime.scheduling;
 
 import com.google.android.datatransport.TransportScheduleCallback;
 
-public interface e {
-    void a(c.b.b.a.i.m context, c.b.b.a.i.h event, TransportScheduleCallback callback);
+public interface Scheduler {
+    void schedule(c.b.b.a.i.m context, c.b.b.a.i.h event, TransportScheduleCallback callback);
 }

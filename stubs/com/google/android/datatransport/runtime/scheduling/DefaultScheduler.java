@@ -1,23 +1,23 @@
 // Stand-in for the datatransport runtime's default scheduler: schedules the work on its executor;
 // the work stores the event and calls back with null, or with the failure.
-package c.b.b.a.i.x;
+package com.google.android.datatransport.runtime.scheduling;
 
 import com.google.android.datatransport.TransportScheduleCallback;
 import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
 
 import java.util.concurrent.Executor;
 
-public final class c_2 implements e {
+public final class DefaultScheduler implements Scheduler {
     private final Executor executor;
     private final EventStore store;
 
-    c_2(Executor executor, EventStore store) {
+    DefaultScheduler(Executor executor, EventStore store) {
         this.executor = executor;
         this.store = store;
     }
 
     @Override
-    public void a(c.b.b.a.i.m context, c.b.b.a.i.h event, TransportScheduleCallback callback) {
+    public void schedule(c.b.b.a.i.m context, c.b.b.a.i.h event, TransportScheduleCallback callback) {
         executor.execute(() -> {
             try {
                 store.persist(context, event);
