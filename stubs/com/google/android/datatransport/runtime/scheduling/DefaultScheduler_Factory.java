@@ -1,5 +1,5 @@
-// Stand-in for the datatransport runtime's factory of the default scheduler DefaultScheduler (the
-// stand-ins have no backends, work scheduler or locking, so those inputs go unused).
+// Stand-in for the datatransport runtime's factory of the DefaultScheduler (the stand-ins have no
+// backends, work scheduler or locking, so those inputs go unused).
 package com.google.android.datatransport.runtime.scheduling;
 
 import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;

@@ -2,15 +2,17 @@
 // has no settings, so the clock goes unused).
 package com.google.android.datatransport.runtime.scheduling;
 
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig;
+
 import javax.inject.Provider;
 
-public final class SchedulingConfigModule_ConfigFactory implements Provider<com.google.android.datatransport.runtime.scheduling.jobscheduling.g> {
+public final class SchedulingConfigModule_ConfigFactory implements Provider<SchedulerConfig> {
     public static SchedulingConfigModule_ConfigFactory create(Provider<?> clock) {
         return new SchedulingConfigModule_ConfigFactory();
     }
 
     @Override
-    public com.google.android.datatransport.runtime.scheduling.jobscheduling.g get() {
-        return new com.google.android.datatransport.runtime.scheduling.jobscheduling.g();
+    public SchedulerConfig get() {
+        return new SchedulerConfig();
     }
 }

@@ -2,18 +2,18 @@
 // scheduler is empty, so its inputs go unused).
 package com.google.android.datatransport.runtime.scheduling;
 
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.s;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
 
 import javax.inject.Provider;
 
-public final class SchedulingModule_WorkSchedulerFactory implements Provider<s> {
+public final class SchedulingModule_WorkSchedulerFactory implements Provider<WorkScheduler> {
     public static SchedulingModule_WorkSchedulerFactory create(Provider<?> context, Provider<?> store,
             Provider<?> config, Provider<?> clock) {
         return new SchedulingModule_WorkSchedulerFactory();
     }
 
     @Override
-    public s get() {
-        return new s();
+    public WorkScheduler get() {
+        return new WorkScheduler();
     }
 }

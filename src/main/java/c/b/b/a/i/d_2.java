@@ -2,10 +2,18 @@ package c.b.b.a.i;
 
 import android.content.Context;
 
+import com.google.android.datatransport.runtime.backends.CreationContextFactory_Factory;
+import com.google.android.datatransport.runtime.backends.MetadataBackendRegistry_Factory;
 import com.google.android.datatransport.runtime.scheduling.DefaultScheduler;
 import com.google.android.datatransport.runtime.scheduling.DefaultScheduler_Factory;
 import com.google.android.datatransport.runtime.scheduling.SchedulingConfigModule_ConfigFactory;
 import com.google.android.datatransport.runtime.scheduling.SchedulingModule_WorkSchedulerFactory;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader_Factory;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer_Factory;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
 import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
 import com.google.android.datatransport.runtime.scheduling.persistence.EventStoreModule_DbNameFactory;
 import com.google.android.datatransport.runtime.scheduling.persistence.EventStoreModule_SchemaVersionFactory;
@@ -32,11 +40,11 @@ final class d_2 extends s {
     private Provider d;
     private Provider e;
     private Provider<SQLiteEventStore> f_2;
-    private Provider<com.google.android.datatransport.runtime.scheduling.jobscheduling.g> g_2;
-    private Provider<com.google.android.datatransport.runtime.scheduling.jobscheduling.s> h_2;
+    private Provider<SchedulerConfig> g_2;
+    private Provider<WorkScheduler> h_2;
     private Provider<DefaultScheduler> i_2;
-    private Provider<com.google.android.datatransport.runtime.scheduling.jobscheduling.m> j_3;
-    private Provider<com.google.android.datatransport.runtime.scheduling.jobscheduling.q> k;
+    private Provider<Uploader> j_3;
+    private Provider<WorkInitializer> k;
     private Provider<r> l_2;
 
     /**
@@ -57,17 +65,17 @@ final class d_2 extends s {
         this.a = DoubleCheck.provider(j.a());
         // this.b is assigned inside the argument list before the call runs, and the lines below
         // read it.
-        com.google.android.datatransport.runtime.backends.j backendFactory = (com.google.android.datatransport.runtime.backends.j) (this.c_4 = com.google.android.datatransport.runtime.backends.j.a(this.b = InstanceFactory.create(context),
+        CreationContextFactory_Factory backendFactory = (CreationContextFactory_Factory) (this.c_4 = CreationContextFactory_Factory.create(this.b = InstanceFactory.create(context),
                 TimeModule_UptimeClockFactory.create(), TimeModule_EventClockFactory.create()));
-        this.d = DoubleCheck.provider(com.google.android.datatransport.runtime.backends.l.a(this.b, backendFactory));
+        this.d = DoubleCheck.provider(MetadataBackendRegistry_Factory.create(this.b, backendFactory));
         this.e = SchemaManager_Factory.create(this.b, EventStoreModule_DbNameFactory.create(), EventStoreModule_SchemaVersionFactory.create());
         this.f_2 = DoubleCheck.provider(SQLiteEventStore_Factory.create(TimeModule_UptimeClockFactory.create(), TimeModule_EventClockFactory.create(), EventStoreModule_StoreConfigFactory.create(), this.e));
         SchedulingConfigModule_ConfigFactory configFactory = (SchedulingConfigModule_ConfigFactory) (this.g_2 = SchedulingConfigModule_ConfigFactory.create(TimeModule_UptimeClockFactory.create()));
         SchedulingModule_WorkSchedulerFactory schedulerFactory = (SchedulingModule_WorkSchedulerFactory) (this.h_2 = SchedulingModule_WorkSchedulerFactory.create(this.b, (Provider) this.f_2, configFactory, TimeModule_EventClockFactory.create()));
         this.i_2 = DefaultScheduler_Factory.create(this.a, this.d, schedulerFactory, (Provider) this.f_2, (Provider) this.f_2);
-        this.j_3 = com.google.android.datatransport.runtime.scheduling.jobscheduling.n.a(this.b, this.d, (Provider) this.f_2, this.h_2, this.a,
+        this.j_3 = Uploader_Factory.create(this.b, this.d, (Provider) this.f_2, this.h_2, this.a,
                 (Provider) this.f_2, TimeModule_UptimeClockFactory.create());
-        this.k = com.google.android.datatransport.runtime.scheduling.jobscheduling.r.a(this.a, (Provider) this.f_2, this.h_2,
+        this.k = WorkInitializer_Factory.create(this.a, (Provider) this.f_2, this.h_2,
                 (Provider) this.f_2);
         this.l_2 = DoubleCheck.provider(t.a(TimeModule_UptimeClockFactory.create(), TimeModule_EventClockFactory.create(), (Provider) this.i_2, this.j_3, this.k));
     }

@@ -6,6 +6,8 @@ import com.google.android.datatransport.Encoding;
 import com.google.android.datatransport.TransportFactory;
 import com.google.android.datatransport.TransportScheduleCallback;
 import com.google.android.datatransport.runtime.scheduling.Scheduler;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer;
 import com.google.android.datatransport.runtime.time.Clock;
 
 import java.util.Collections;
@@ -16,16 +18,16 @@ public class r implements q {
     private final Clock a;
     private final Clock b;
     private final Scheduler c_4;
-    private final com.google.android.datatransport.runtime.scheduling.jobscheduling.m d;
+    private final Uploader d;
 
     r(Clock uptimeClock, Clock wallClock, Scheduler uploader,
-            com.google.android.datatransport.runtime.scheduling.jobscheduling.m scheduler,
-            com.google.android.datatransport.runtime.scheduling.jobscheduling.q jobInfoScheduler) {
+            Uploader scheduler,
+            WorkInitializer jobInfoScheduler) {
         this.a = uptimeClock;
         this.b = wallClock;
         this.c_4 = uploader;
         this.d = scheduler;
-        jobInfoScheduler.a();
+        jobInfoScheduler.ensureContextsScheduled();
     }
 
     private h b(l transportEvent) {
@@ -71,7 +73,7 @@ public class r implements q {
         this.c_4.schedule(event.f().e(event.c().getPriority()), b(event), callback);
     }
 
-    public com.google.android.datatransport.runtime.scheduling.jobscheduling.m e() {
+    public Uploader e() {
         return this.d;
     }
 

@@ -1,5 +1,5 @@
 // Stand-in for the datatransport runtime's uploader (the project's code calls none of its members).
 package com.google.android.datatransport.runtime.scheduling.jobscheduling;
 
-public final class m {
+public final class Uploader {
 }

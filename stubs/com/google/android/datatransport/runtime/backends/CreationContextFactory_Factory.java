@@ -4,9 +4,10 @@ package com.google.android.datatransport.runtime.backends;
 
 import javax.inject.Provider;
 
-public final class j implements Provider<Void> {
-    public static j a(Provider<?> context, Provider<?> uptimeClock, Provider<?> wallClock) {
-        return new j();
+public final class CreationContextFactory_Factory implements Provider<Void> {
+    public static CreationContextFactory_Factory create(Provider<?> context, Provider<?> uptimeClock,
+            Provider<?> wallClock) {
+        return new CreationContextFactory_Factory();
     }
 
     @Override

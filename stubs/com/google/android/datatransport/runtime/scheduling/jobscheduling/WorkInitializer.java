@@ -2,8 +2,8 @@
 // events stored before start-up.
 package com.google.android.datatransport.runtime.scheduling.jobscheduling;
 
-public final class q {
-    public void a() {
+public final class WorkInitializer {
+    public void ensureContextsScheduled() {
         // The in-memory event store starts empty, so nothing was stored before start-up.
     }
 }

@@ -4,8 +4,9 @@ package com.google.android.datatransport.runtime.backends;
 
 import javax.inject.Provider;
 
-public final class l {
-    public static Provider<Void> a(Provider<?> context, j creationContextFactory) {
+public final class MetadataBackendRegistry_Factory {
+    public static Provider<Void> create(Provider<?> context,
+            CreationContextFactory_Factory creationContextFactory) {
         return () -> null;
     }
 }

@@ -2,5 +2,5 @@
 // members).
 package com.google.android.datatransport.runtime.scheduling.jobscheduling;
 
-public final class g {
+public final class SchedulerConfig {
 }
