@@ -3,6 +3,8 @@
 package com.google.android.datatransport.runtime.scheduling;
 
 import com.google.android.datatransport.TransportScheduleCallback;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
 import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
 
 import java.util.concurrent.Executor;
@@ -17,7 +19,8 @@ public final class DefaultScheduler implements Scheduler {
     }
 
     @Override
-    public void schedule(c.b.b.a.i.m context, c.b.b.a.i.h event, TransportScheduleCallback callback) {
+    public void schedule(TransportContext context, EventInternal event,
+            TransportScheduleCallback callback) {
         executor.execute(() -> {
             try {
                 store.persist(context, event);

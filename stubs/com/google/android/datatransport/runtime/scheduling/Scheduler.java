@@ -3,7 +3,9 @@
 package com.google.android.datatransport.runtime.scheduling;
 
 import com.google.android.datatransport.TransportScheduleCallback;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
 
 public interface Scheduler {
-    void schedule(c.b.b.a.i.m context, c.b.b.a.i.h event, TransportScheduleCallback callback);
+    void schedule(TransportContext context, EventInternal event, TransportScheduleCallback callback);
 }

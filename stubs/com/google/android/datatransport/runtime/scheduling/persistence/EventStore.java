@@ -1,13 +1,13 @@
 // Stand-in for the datatransport runtime's event store: stores events by transport context.
 package com.google.android.datatransport.runtime.scheduling.persistence;
 
-import c.b.b.a.i.h;
-import c.b.b.a.i.m;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
 
 import java.util.List;
 
 public interface EventStore {
-    void persist(m context, h event);
+    void persist(TransportContext context, EventInternal event);
 
-    List<h> loadBatch(m context);
+    List<EventInternal> loadBatch(TransportContext context);
 }

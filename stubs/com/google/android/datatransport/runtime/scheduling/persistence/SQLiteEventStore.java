@@ -1,8 +1,8 @@
 // Stand-in for the datatransport runtime's database event store: keeps the events in memory.
 package com.google.android.datatransport.runtime.scheduling.persistence;
 
-import c.b.b.a.i.h;
-import c.b.b.a.i.m;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -11,15 +11,15 @@ import java.util.List;
 import java.util.Map;
 
 public final class SQLiteEventStore implements EventStore {
-    private final Map<m, List<h>> events = new HashMap<>();
+    private final Map<TransportContext, List<EventInternal>> events = new HashMap<>();
 
     @Override
-    public synchronized void persist(m context, h event) {
+    public synchronized void persist(TransportContext context, EventInternal event) {
         events.computeIfAbsent(context, key -> new ArrayList<>()).add(event);
     }
 
     @Override
-    public synchronized List<h> loadBatch(m context) {
+    public synchronized List<EventInternal> loadBatch(TransportContext context) {
         return new ArrayList<>(events.getOrDefault(context, Collections.emptyList()));
     }
 }

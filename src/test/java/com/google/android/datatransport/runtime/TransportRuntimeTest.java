@@ -1,4 +1,4 @@
-package c.b.b.a.i;
+package com.google.android.datatransport.runtime;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -10,14 +10,15 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.os.SystemClock;
 
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.Event;
+
 import java.lang.reflect.Field;
 import java.util.Collections;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 
-import com.google.android.datatransport.Encoding;
-import com.google.android.datatransport.Event;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-public class RTest {
+public class TransportRuntimeTest {
     private Context context;
 
     @Before
@@ -35,76 +36,79 @@ public class RTest {
     }
 
     private static Field runtimeField() throws Exception {
-        Field field = r.class.getDeclaredField("e");
+        Field field = TransportRuntime.class.getDeclaredField("e");
         field.setAccessible(true);
         return field;
     }
 
     @Test
     public void cBeforeFThrows() {
-        IllegalStateException error = assertThrows(IllegalStateException.class, r::c);
+        IllegalStateException error = assertThrows(IllegalStateException.class, TransportRuntime::c);
         assertEquals("Not initialized!", error.getMessage());
     }
 
     @Test
     public void fMakesOneSharedRuntime() {
-        r.f(context);
-        r runtime = r.c();
-        assertSame(runtime, r.c());
-        r.f(context);
-        assertSame(runtime, r.c());
+        TransportRuntime.f(context);
+        TransportRuntime runtime = TransportRuntime.c();
+        assertSame(runtime, TransportRuntime.c());
+        TransportRuntime.f(context);
+        assertSame(runtime, TransportRuntime.c());
     }
 
     @Test
     public void gUsesTheDestinationEncodingsOrProto() {
-        r.f(context);
+        TransportRuntime.f(context);
         Set<Encoding> json = Collections.singleton(Encoding.of("json"));
-        f withEncodings = new f() {
-            public Set<Encoding> a() {
+        EncodedDestination withEncodings = new EncodedDestination() {
+            public Set<Encoding> getSupportedEncodings() {
                 return json;
             }
 
-            public String f() {
+            public String getName() {
                 return "backend";
             }
 
-            public byte[] e() {
+            public byte[] getExtras() {
                 return new byte[] {1};
             }
         };
-        n factory = (n) r.c().g(withEncodings);
+        TransportFactoryImpl factory = (TransportFactoryImpl) TransportRuntime.c().g(withEncodings);
         assertEquals(json, factory.encodings);
-        assertEquals(m.a().b("backend").c(new byte[] {1}).a(), factory.destination);
-        assertSame(r.c(), factory.runtime);
+        assertEquals(TransportContext.builder().setBackendName("backend").setExtras(new byte[] {1}).build(),
+                factory.transportContext);
+        assertSame(TransportRuntime.c(), factory.runtime);
 
-        e plain = new e() {
-            public String f() {
+        Destination plain = new Destination() {
+            public String getName() {
                 return "backend";
             }
 
-            public byte[] e() {
+            public byte[] getExtras() {
                 return null;
             }
         };
-        assertEquals(Collections.singleton(Encoding.of("proto")), ((n) r.c().g(plain)).encodings);
+        assertEquals(Collections.singleton(Encoding.of("proto")),
+                ((TransportFactoryImpl) TransportRuntime.c().g(plain)).encodings);
     }
 
     @Test
     public void aSchedulesTheEventBuiltFromTheClocks() throws Exception {
-        r.f(context);
-        m destination = m.a().b("backend").a();
+        TransportRuntime.f(context);
+        TransportContext destination = TransportContext.builder().setBackendName("backend").build();
         byte[] bytes = {4, 2};
-        l request = new l(destination, new Event(7, 2), "transport", Encoding.of("proto"), bytes);
+        SendRequest request = new SendRequest(destination, new Event(7, 2), "transport", Encoding.of("proto"), bytes);
         long wallBefore = System.currentTimeMillis();
         long uptimeBefore = SystemClock.elapsedRealtime();
         AtomicReference<Exception> result = new AtomicReference<>(new Exception("no callback"));
 
-        r.c().a(request, result::set);
+        TransportRuntime.c().send(request, result::set);
 
         assertNull(result.get());
-        List<h> stored = ((s) runtimeField().get(null)).a().loadBatch(destination.e(2));
+        List<EventInternal> stored = ((TransportRuntimeComponent) runtimeField().get(null)).getEventStore()
+                .loadBatch(destination.withPriority(2));
         assertEquals(1, stored.size());
-        h event = stored.get(0);
+        EventInternal event = stored.get(0);
         assertEquals("transport", event.transportName);
         assertEquals(Integer.valueOf(7), event.code);
         assertEquals(Encoding.of("proto"), event.payload.encoding);

@@ -1,14 +1,14 @@
 // Stand-in for the datatransport runtime's internal event: times, transport name, payload, code.
-package c.b.b.a.i;
+package com.google.android.datatransport.runtime;
 
-public final class h {
+public final class EventInternal {
     final long uptimeMillis;
     final long eventMillis;
     final String transportName;
-    final g payload;
+    final EncodedPayload payload;
     final Integer code;
 
-    private h(a_2 builder) {
+    private EventInternal(Builder builder) {
         this.uptimeMillis = builder.uptimeMillis;
         this.eventMillis = builder.eventMillis;
         this.transportName = builder.transportName;
@@ -16,44 +16,44 @@ public final class h {
         this.code = builder.code;
     }
 
-    public static a_2 a() {
-        return new a_2();
+    public static Builder builder() {
+        return new Builder();
     }
 
-    public static final class a_2 {
+    public static final class Builder {
         private long uptimeMillis;
         private long eventMillis;
         private String transportName;
-        private g payload;
+        private EncodedPayload payload;
         private Integer code;
 
-        public a_2 i(long uptimeMillis) {
+        public Builder setUptimeMillis(long uptimeMillis) {
             this.uptimeMillis = uptimeMillis;
             return this;
         }
 
-        public a_2 k(long eventMillis) {
+        public Builder setEventMillis(long eventMillis) {
             this.eventMillis = eventMillis;
             return this;
         }
 
-        public a_2 j(String transportName) {
+        public Builder setTransportName(String transportName) {
             this.transportName = transportName;
             return this;
         }
 
-        public a_2 h(g payload) {
+        public Builder setEncodedPayload(EncodedPayload payload) {
             this.payload = payload;
             return this;
         }
 
-        public a_2 g(Integer code) {
+        public Builder setCode(Integer code) {
             this.code = code;
             return this;
         }
 
-        public h d() {
-            return new h(this);
+        public EventInternal build() {
+            return new EventInternal(this);
         }
     }
 }

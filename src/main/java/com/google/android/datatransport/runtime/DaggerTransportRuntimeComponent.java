@@ -1,4 +1,4 @@
-package c.b.b.a.i;
+package com.google.android.datatransport.runtime;
 
 import android.content.Context;
 
@@ -33,7 +33,7 @@ import javax.inject.Provider;
 /**
  * Builds its object graph once in z and hands out two entries through a() and h().
  */
-final class d_2 extends s {
+final class DaggerTransportRuntimeComponent extends TransportRuntimeComponent {
     private Provider<Executor> a;
     private Provider<Context> b;
     private Provider c_4;
@@ -45,16 +45,16 @@ final class d_2 extends s {
     private Provider<DefaultScheduler> i_2;
     private Provider<Uploader> j_3;
     private Provider<WorkInitializer> k;
-    private Provider<r> l_2;
+    private Provider<TransportRuntime> l_2;
 
     /**
      * Private; instances come only from the builder returned by s().
      */
-    private d_2(Context context) {
+    private DaggerTransportRuntimeComponent(Context context) {
         z(context);
     }
 
-    public static s.a_2 s() {
+    public static TransportRuntimeComponent.Builder s() {
         return new b_2();
     }
 
@@ -62,7 +62,7 @@ final class d_2 extends s {
     private void z(Context context) {
         // Order matters, because each field must be set before a later line passes it on. f_2, for
         // example, must exist before the scheduler, i_2, j_3, k and l_2 are built from it.
-        this.a = DoubleCheck.provider(j.a());
+        this.a = DoubleCheck.provider(ExecutionModule_ExecutorFactory.create());
         // this.b is assigned inside the argument list before the call runs, and the lines below
         // read it.
         CreationContextFactory_Factory backendFactory = (CreationContextFactory_Factory) (this.c_4 = CreationContextFactory_Factory.create(this.b = InstanceFactory.create(context),
@@ -77,31 +77,31 @@ final class d_2 extends s {
                 (Provider) this.f_2, TimeModule_UptimeClockFactory.create());
         this.k = WorkInitializer_Factory.create(this.a, (Provider) this.f_2, this.h_2,
                 (Provider) this.f_2);
-        this.l_2 = DoubleCheck.provider(t.a(TimeModule_UptimeClockFactory.create(), TimeModule_EventClockFactory.create(), (Provider) this.i_2, this.j_3, this.k));
+        this.l_2 = DoubleCheck.provider(TransportRuntime_Factory.create(TimeModule_UptimeClockFactory.create(), TimeModule_EventClockFactory.create(), (Provider) this.i_2, this.j_3, this.k));
     }
 
     @Override
-    EventStore a() {
+    EventStore getEventStore() {
         // get is called on each request; nothing is kept here.
         return this.f_2.get();
     }
 
     @Override
-    r h() {
+    TransportRuntime getTransportRuntime() {
         return this.l_2.get();
     }
 
-    private static final class b_2 implements s.a_2 {
+    private static final class b_2 implements TransportRuntimeComponent.Builder {
         private Context a;
 
         @Override
-        public s a() {
+        public TransportRuntimeComponent build() {
             Preconditions.checkBuilderRequirement(this.a, Context.class);
-            return new d_2(this.a);
+            return new DaggerTransportRuntimeComponent(this.a);
         }
 
         @Override
-        public s.a_2 b(Context context) {
+        public TransportRuntimeComponent.Builder setApplicationContext(Context context) {
             // Delegates to c and returns this so calls chain, as r.f does: s(), then b(context),
             // then a().
             c(context);

@@ -1,17 +1,19 @@
-// Stand-in for the datatransport runtime's send request: what r.a(...) is asked to send.
-package c.b.b.a.i;
+// Stand-in for the datatransport runtime's send request: what TransportRuntime.send(...) is asked
+// to send.
+package com.google.android.datatransport.runtime;
 
 import com.google.android.datatransport.Encoding;
 import com.google.android.datatransport.Event;
 
-public final class l {
-    private final m context;
+public final class SendRequest {
+    private final TransportContext context;
     private final Event event;
     private final String transportName;
     private final Encoding encoding;
     private final byte[] payload;
 
-    public l(m context, Event event, String transportName, Encoding encoding, byte[] payload) {
+    public SendRequest(TransportContext context, Event event, String transportName, Encoding encoding,
+            byte[] payload) {
         this.context = context;
         this.event = event;
         this.transportName = transportName;
@@ -19,23 +21,23 @@ public final class l {
         this.payload = payload;
     }
 
-    public m f() {
+    public TransportContext getTransportContext() {
         return context;
     }
 
-    public Event c() {
+    public Event getEvent() {
         return event;
     }
 
-    public String g() {
+    public String getTransportName() {
         return transportName;
     }
 
-    public Encoding b() {
+    public Encoding getEncoding() {
         return encoding;
     }
 
-    public byte[] d() {
+    public byte[] getPayload() {
         return payload;
     }
 }

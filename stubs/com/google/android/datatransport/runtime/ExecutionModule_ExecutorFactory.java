@@ -1,12 +1,12 @@
 // Stand-in for the datatransport runtime's executor factory: a direct executor, which runs each
 // task at once on the calling thread.
-package c.b.b.a.i;
+package com.google.android.datatransport.runtime;
 
 import java.util.concurrent.Executor;
 import javax.inject.Provider;
 
-public final class j {
-    public static Provider<Executor> a() {
+public final class ExecutionModule_ExecutorFactory {
+    public static Provider<Executor> create() {
         return () -> Runnable::run;
     }
 }

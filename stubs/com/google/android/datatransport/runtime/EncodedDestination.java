@@ -1,10 +1,10 @@
 // Stand-in for the datatransport runtime's destination that names the encodings it supports.
-package c.b.b.a.i;
+package com.google.android.datatransport.runtime;
 
 import com.google.android.datatransport.Encoding;
 
 import java.util.Set;
 
-public interface f extends e {
-    Set<Encoding> a();
+public interface EncodedDestination extends Destination {
+    Set<Encoding> getSupportedEncodings();
 }

@@ -1,35 +1,35 @@
 // Stand-in for the datatransport runtime's transport context: backend name, extras and priority,
 // equal by value.
-package c.b.b.a.i;
+package com.google.android.datatransport.runtime;
 
 import java.util.Arrays;
 import java.util.Objects;
 
-public final class m {
+public final class TransportContext {
     private final String backendName;
     private final byte[] extras;
     private final int priority;
 
-    private m(String backendName, byte[] extras, int priority) {
+    private TransportContext(String backendName, byte[] extras, int priority) {
         this.backendName = backendName;
         this.extras = extras;
         this.priority = priority;
     }
 
-    public static a_2 a() {
-        return new a_2();
+    public static Builder builder() {
+        return new Builder();
     }
 
-    public m e(int priority) {
-        return new m(backendName, extras, priority);
+    public TransportContext withPriority(int priority) {
+        return new TransportContext(backendName, extras, priority);
     }
 
     @Override
     public boolean equals(Object other) {
-        if (!(other instanceof m)) {
+        if (!(other instanceof TransportContext)) {
             return false;
         }
-        m that = (m) other;
+        TransportContext that = (TransportContext) other;
         return Objects.equals(backendName, that.backendName) && Arrays.equals(extras, that.extras)
                 && priority == that.priority;
     }
@@ -39,22 +39,22 @@ public final class m {
         return Objects.hash(backendName, Arrays.hashCode(extras), priority);
     }
 
-    public static final class a_2 {
+    public static final class Builder {
         private String backendName;
         private byte[] extras;
 
-        public a_2 b(String backendName) {
+        public Builder setBackendName(String backendName) {
             this.backendName = backendName;
             return this;
         }
 
-        public a_2 c(byte[] extras) {
+        public Builder setExtras(byte[] extras) {
             this.extras = extras;
             return this;
         }
 
-        public m a() {
-            return new m(backendName, extras, 0);
+        public TransportContext build() {
+            return new TransportContext(backendName, extras, 0);
         }
     }
 }

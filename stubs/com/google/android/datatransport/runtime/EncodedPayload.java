@@ -1,13 +1,13 @@
 // Stand-in for the datatransport runtime's encoded payload: the encoding and the bytes.
-package c.b.b.a.i;
+package com.google.android.datatransport.runtime;
 
 import com.google.android.datatransport.Encoding;
 
-public final class g {
+public final class EncodedPayload {
     final Encoding encoding;
     final byte[] bytes;
 
-    public g(Encoding encoding, byte[] bytes) {
+    public EncodedPayload(Encoding encoding, byte[] bytes) {
         this.encoding = encoding;
         this.bytes = bytes;
     }
