@@ -36,29 +36,29 @@ public class TransportRuntimeTest {
     }
 
     private static Field runtimeField() throws Exception {
-        Field field = TransportRuntime.class.getDeclaredField("e");
+        Field field = TransportRuntime.class.getDeclaredField("instance");
         field.setAccessible(true);
         return field;
     }
 
     @Test
     public void cBeforeFThrows() {
-        IllegalStateException error = assertThrows(IllegalStateException.class, TransportRuntime::c);
+        IllegalStateException error = assertThrows(IllegalStateException.class, TransportRuntime::getInstance);
         assertEquals("Not initialized!", error.getMessage());
     }
 
     @Test
     public void fMakesOneSharedRuntime() {
-        TransportRuntime.f(context);
-        TransportRuntime runtime = TransportRuntime.c();
-        assertSame(runtime, TransportRuntime.c());
-        TransportRuntime.f(context);
-        assertSame(runtime, TransportRuntime.c());
+        TransportRuntime.initialize(context);
+        TransportRuntime runtime = TransportRuntime.getInstance();
+        assertSame(runtime, TransportRuntime.getInstance());
+        TransportRuntime.initialize(context);
+        assertSame(runtime, TransportRuntime.getInstance());
     }
 
     @Test
     public void gUsesTheDestinationEncodingsOrProto() {
-        TransportRuntime.f(context);
+        TransportRuntime.initialize(context);
         Set<Encoding> json = Collections.singleton(Encoding.of("json"));
         EncodedDestination withEncodings = new EncodedDestination() {
             public Set<Encoding> getSupportedEncodings() {
@@ -73,11 +73,11 @@ public class TransportRuntimeTest {
                 return new byte[] {1};
             }
         };
-        TransportFactoryImpl factory = (TransportFactoryImpl) TransportRuntime.c().g(withEncodings);
+        TransportFactoryImpl factory = (TransportFactoryImpl) TransportRuntime.getInstance().newFactory(withEncodings);
         assertEquals(json, factory.encodings);
         assertEquals(TransportContext.builder().setBackendName("backend").setExtras(new byte[] {1}).build(),
                 factory.transportContext);
-        assertSame(TransportRuntime.c(), factory.runtime);
+        assertSame(TransportRuntime.getInstance(), factory.runtime);
 
         Destination plain = new Destination() {
             public String getName() {
@@ -89,12 +89,12 @@ public class TransportRuntimeTest {
             }
         };
         assertEquals(Collections.singleton(Encoding.of("proto")),
-                ((TransportFactoryImpl) TransportRuntime.c().g(plain)).encodings);
+                ((TransportFactoryImpl) TransportRuntime.getInstance().newFactory(plain)).encodings);
     }
 
     @Test
     public void aSchedulesTheEventBuiltFromTheClocks() throws Exception {
-        TransportRuntime.f(context);
+        TransportRuntime.initialize(context);
         TransportContext destination = TransportContext.builder().setBackendName("backend").build();
         byte[] bytes = {4, 2};
         SendRequest request = new SendRequest(destination, new Event(7, 2), "transport", Encoding.of("proto"), bytes);
@@ -102,7 +102,7 @@ public class TransportRuntimeTest {
         long uptimeBefore = SystemClock.elapsedRealtime();
         AtomicReference<Exception> result = new AtomicReference<>(new Exception("no callback"));
 
-        TransportRuntime.c().send(request, result::set);
+        TransportRuntime.getInstance().send(request, result::set);
 
         assertNull(result.get());
         List<EventInternal> stored = ((TransportRuntimeComponent) runtimeField().get(null)).getEventStore()
