@@ -31,86 +31,112 @@ import java.util.concurrent.Executor;
 import javax.inject.Provider;
 
 /**
- * Builds its object graph once in z and hands out two entries through a() and h().
+ * Builds its object graph once in initialize and hands out two entries through getEventStore() and
+ * getTransportRuntime().
  */
 final class DaggerTransportRuntimeComponent extends TransportRuntimeComponent {
-    private Provider<Executor> a;
-    private Provider<Context> b;
-    private Provider c_4;
-    private Provider d;
-    private Provider e;
-    private Provider<SQLiteEventStore> f_2;
-    private Provider<SchedulerConfig> g_2;
-    private Provider<WorkScheduler> h_2;
-    private Provider<DefaultScheduler> i_2;
-    private Provider<Uploader> j_3;
-    private Provider<WorkInitializer> k;
-    private Provider<TransportRuntime> l_2;
+    private Provider<Executor> executorProvider;
+    private Provider<Context> applicationContextProvider;
+    private Provider creationContextFactoryProvider;
+    private Provider metadataBackendRegistryProvider;
+    private Provider schemaManagerProvider;
+    private Provider<SQLiteEventStore> sqliteEventStoreProvider;
+    private Provider<SchedulerConfig> schedulerConfigProvider;
+    private Provider<WorkScheduler> workSchedulerProvider;
+    private Provider<DefaultScheduler> defaultSchedulerProvider;
+    private Provider<Uploader> uploaderProvider;
+    private Provider<WorkInitializer> workInitializerProvider;
+    private Provider<TransportRuntime> transportRuntimeProvider;
 
     /**
-     * Private; instances come only from the builder returned by s().
+     * Private; instances come only from the builder returned by builder().
      */
     private DaggerTransportRuntimeComponent(Context context) {
-        z(context);
+        initialize(context);
     }
 
-    public static TransportRuntimeComponent.Builder s() {
-        return new b_2();
+    public static TransportRuntimeComponent.Builder builder() {
+        return new Builder();
     }
 
     // Builds the provider graph of the component
-    private void z(Context context) {
-        // Order matters, because each field must be set before a later line passes it on. f_2, for
-        // example, must exist before the scheduler, i_2, j_3, k and l_2 are built from it.
-        this.a = DoubleCheck.provider(ExecutionModule_ExecutorFactory.create());
-        // this.b is assigned inside the argument list before the call runs, and the lines below
-        // read it.
-        CreationContextFactory_Factory backendFactory = (CreationContextFactory_Factory) (this.c_4 = CreationContextFactory_Factory.create(this.b = InstanceFactory.create(context),
-                TimeModule_UptimeClockFactory.create(), TimeModule_EventClockFactory.create()));
-        this.d = DoubleCheck.provider(MetadataBackendRegistry_Factory.create(this.b, backendFactory));
-        this.e = SchemaManager_Factory.create(this.b, EventStoreModule_DbNameFactory.create(), EventStoreModule_SchemaVersionFactory.create());
-        this.f_2 = DoubleCheck.provider(SQLiteEventStore_Factory.create(TimeModule_UptimeClockFactory.create(), TimeModule_EventClockFactory.create(), EventStoreModule_StoreConfigFactory.create(), this.e));
-        SchedulingConfigModule_ConfigFactory configFactory = (SchedulingConfigModule_ConfigFactory) (this.g_2 = SchedulingConfigModule_ConfigFactory.create(TimeModule_UptimeClockFactory.create()));
-        SchedulingModule_WorkSchedulerFactory schedulerFactory = (SchedulingModule_WorkSchedulerFactory) (this.h_2 = SchedulingModule_WorkSchedulerFactory.create(this.b, (Provider) this.f_2, configFactory, TimeModule_EventClockFactory.create()));
-        this.i_2 = DefaultScheduler_Factory.create(this.a, this.d, schedulerFactory, (Provider) this.f_2, (Provider) this.f_2);
-        this.j_3 = Uploader_Factory.create(this.b, this.d, (Provider) this.f_2, this.h_2, this.a,
-                (Provider) this.f_2, TimeModule_UptimeClockFactory.create());
-        this.k = WorkInitializer_Factory.create(this.a, (Provider) this.f_2, this.h_2,
-                (Provider) this.f_2);
-        this.l_2 = DoubleCheck.provider(TransportRuntime_Factory.create(TimeModule_UptimeClockFactory.create(), TimeModule_EventClockFactory.create(), (Provider) this.i_2, this.j_3, this.k));
+    private void initialize(Context context) {
+        // Order matters, because each field must be set before a later line passes it on.
+        // sqliteEventStoreProvider, for example, must exist before the work scheduler, the default
+        // scheduler, the uploader, the work initializer and the runtime are built from it.
+        this.executorProvider = DoubleCheck.provider(ExecutionModule_ExecutorFactory.create());
+        // this.applicationContextProvider is assigned inside the argument list before the call
+        // runs, and the lines below read it.
+        CreationContextFactory_Factory creationContextFactory = (CreationContextFactory_Factory)
+                (this.creationContextFactoryProvider = CreationContextFactory_Factory.create(
+                        this.applicationContextProvider = InstanceFactory.create(context),
+                        TimeModule_UptimeClockFactory.create(),
+                        TimeModule_EventClockFactory.create()));
+        this.metadataBackendRegistryProvider = DoubleCheck.provider(
+                MetadataBackendRegistry_Factory.create(this.applicationContextProvider,
+                        creationContextFactory));
+        this.schemaManagerProvider = SchemaManager_Factory.create(this.applicationContextProvider,
+                EventStoreModule_DbNameFactory.create(),
+                EventStoreModule_SchemaVersionFactory.create());
+        this.sqliteEventStoreProvider = DoubleCheck.provider(SQLiteEventStore_Factory.create(
+                TimeModule_UptimeClockFactory.create(), TimeModule_EventClockFactory.create(),
+                EventStoreModule_StoreConfigFactory.create(), this.schemaManagerProvider));
+        SchedulingConfigModule_ConfigFactory configFactory = (SchedulingConfigModule_ConfigFactory)
+                (this.schedulerConfigProvider = SchedulingConfigModule_ConfigFactory.create(
+                        TimeModule_UptimeClockFactory.create()));
+        SchedulingModule_WorkSchedulerFactory workSchedulerFactory =
+                (SchedulingModule_WorkSchedulerFactory) (this.workSchedulerProvider =
+                        SchedulingModule_WorkSchedulerFactory.create(this.applicationContextProvider,
+                                (Provider) this.sqliteEventStoreProvider, configFactory,
+                                TimeModule_EventClockFactory.create()));
+        this.defaultSchedulerProvider = DefaultScheduler_Factory.create(this.executorProvider,
+                this.metadataBackendRegistryProvider, workSchedulerFactory,
+                (Provider) this.sqliteEventStoreProvider, (Provider) this.sqliteEventStoreProvider);
+        this.uploaderProvider = Uploader_Factory.create(this.applicationContextProvider,
+                this.metadataBackendRegistryProvider, (Provider) this.sqliteEventStoreProvider,
+                this.workSchedulerProvider, this.executorProvider,
+                (Provider) this.sqliteEventStoreProvider, TimeModule_UptimeClockFactory.create());
+        this.workInitializerProvider = WorkInitializer_Factory.create(this.executorProvider,
+                (Provider) this.sqliteEventStoreProvider, this.workSchedulerProvider,
+                (Provider) this.sqliteEventStoreProvider);
+        this.transportRuntimeProvider = DoubleCheck.provider(TransportRuntime_Factory.create(
+                TimeModule_UptimeClockFactory.create(), TimeModule_EventClockFactory.create(),
+                (Provider) this.defaultSchedulerProvider, this.uploaderProvider,
+                this.workInitializerProvider));
     }
 
     @Override
     EventStore getEventStore() {
         // get is called on each request; nothing is kept here.
-        return this.f_2.get();
+        return this.sqliteEventStoreProvider.get();
     }
 
     @Override
     TransportRuntime getTransportRuntime() {
-        return this.l_2.get();
+        return this.transportRuntimeProvider.get();
     }
 
-    private static final class b_2 implements TransportRuntimeComponent.Builder {
-        private Context a;
+    private static final class Builder implements TransportRuntimeComponent.Builder {
+        private Context applicationContext;
 
         @Override
         public TransportRuntimeComponent build() {
-            Preconditions.checkBuilderRequirement(this.a, Context.class);
-            return new DaggerTransportRuntimeComponent(this.a);
+            Preconditions.checkBuilderRequirement(this.applicationContext, Context.class);
+            return new DaggerTransportRuntimeComponent(this.applicationContext);
         }
 
         @Override
         public TransportRuntimeComponent.Builder setApplicationContext(Context context) {
-            // Delegates to c and returns this so calls chain, as r.f does: s(), then b(context),
-            // then a().
-            c(context);
+            // Delegates to applicationContext and returns this so calls chain, as
+            // TransportRuntime.initialize does: builder(), then setApplicationContext(context),
+            // then build().
+            applicationContext(context);
             return this;
         }
 
-        public b_2 c(Context context) {
+        public Builder applicationContext(Context context) {
             Preconditions.checkNotNull(context);
-            this.a = context;
+            this.applicationContext = context;
             return this;
         }
     }
