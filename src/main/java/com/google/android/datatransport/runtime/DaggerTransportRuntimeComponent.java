@@ -87,18 +87,18 @@ final class DaggerTransportRuntimeComponent extends TransportRuntimeComponent {
         SchedulingModule_WorkSchedulerFactory workSchedulerFactory =
                 (SchedulingModule_WorkSchedulerFactory) (this.workSchedulerProvider =
                         SchedulingModule_WorkSchedulerFactory.create(this.applicationContextProvider,
-                                (Provider) this.sqliteEventStoreProvider, configFactory,
+                                this.sqliteEventStoreProvider, configFactory,
                                 TimeModule_EventClockFactory.create()));
         this.defaultSchedulerProvider = DefaultScheduler_Factory.create(this.executorProvider,
                 this.metadataBackendRegistryProvider, workSchedulerFactory,
-                (Provider) this.sqliteEventStoreProvider, (Provider) this.sqliteEventStoreProvider);
+                (Provider) this.sqliteEventStoreProvider, this.sqliteEventStoreProvider);
         this.uploaderProvider = Uploader_Factory.create(this.applicationContextProvider,
-                this.metadataBackendRegistryProvider, (Provider) this.sqliteEventStoreProvider,
+                this.metadataBackendRegistryProvider, this.sqliteEventStoreProvider,
                 this.workSchedulerProvider, this.executorProvider,
-                (Provider) this.sqliteEventStoreProvider, TimeModule_UptimeClockFactory.create());
+                this.sqliteEventStoreProvider, TimeModule_UptimeClockFactory.create());
         this.workInitializerProvider = WorkInitializer_Factory.create(this.executorProvider,
-                (Provider) this.sqliteEventStoreProvider, this.workSchedulerProvider,
-                (Provider) this.sqliteEventStoreProvider);
+                this.sqliteEventStoreProvider, this.workSchedulerProvider,
+                this.sqliteEventStoreProvider);
         this.transportRuntimeProvider = DoubleCheck.provider(TransportRuntime_Factory.create(
                 TimeModule_UptimeClockFactory.create(), TimeModule_EventClockFactory.create(),
                 (Provider) this.defaultSchedulerProvider, this.uploaderProvider,
