@@ -42,13 +42,14 @@ public class TransportRuntimeTest {
     }
 
     @Test
-    public void cBeforeFThrows() {
-        IllegalStateException error = assertThrows(IllegalStateException.class, TransportRuntime::getInstance);
+    public void getInstanceBeforeInitializeThrows() {
+        IllegalStateException error =
+                assertThrows(IllegalStateException.class, TransportRuntime::getInstance);
         assertEquals("Not initialized!", error.getMessage());
     }
 
     @Test
-    public void fMakesOneSharedRuntime() {
+    public void initializeMakesOneSharedRuntime() {
         TransportRuntime.initialize(context);
         TransportRuntime runtime = TransportRuntime.getInstance();
         assertSame(runtime, TransportRuntime.getInstance());
@@ -57,7 +58,7 @@ public class TransportRuntimeTest {
     }
 
     @Test
-    public void gUsesTheDestinationEncodingsOrProto() {
+    public void newFactoryUsesTheDestinationEncodingsOrProto() {
         TransportRuntime.initialize(context);
         Set<Encoding> json = Collections.singleton(Encoding.of("json"));
         EncodedDestination withEncodings = new EncodedDestination() {
@@ -73,9 +74,11 @@ public class TransportRuntimeTest {
                 return new byte[] {1};
             }
         };
-        TransportFactoryImpl factory = (TransportFactoryImpl) TransportRuntime.getInstance().newFactory(withEncodings);
+        TransportFactoryImpl factory =
+                (TransportFactoryImpl) TransportRuntime.getInstance().newFactory(withEncodings);
         assertEquals(json, factory.encodings);
-        assertEquals(TransportContext.builder().setBackendName("backend").setExtras(new byte[] {1}).build(),
+        assertEquals(
+                TransportContext.builder().setBackendName("backend").setExtras(new byte[] {1}).build(),
                 factory.transportContext);
         assertSame(TransportRuntime.getInstance(), factory.runtime);
 
@@ -93,11 +96,12 @@ public class TransportRuntimeTest {
     }
 
     @Test
-    public void aSchedulesTheEventBuiltFromTheClocks() throws Exception {
+    public void sendSchedulesTheEventBuiltFromTheClocks() throws Exception {
         TransportRuntime.initialize(context);
-        TransportContext destination = TransportContext.builder().setBackendName("backend").build();
+        TransportContext transportContext = TransportContext.builder().setBackendName("backend").build();
         byte[] bytes = {4, 2};
-        SendRequest request = new SendRequest(destination, new Event(7, 2), "transport", Encoding.of("proto"), bytes);
+        SendRequest request = new SendRequest(transportContext, new Event(7, 2), "transport",
+                Encoding.of("proto"), bytes);
         long wallBefore = System.currentTimeMillis();
         long uptimeBefore = SystemClock.elapsedRealtime();
         AtomicReference<Exception> result = new AtomicReference<>(new Exception("no callback"));
@@ -105,15 +109,17 @@ public class TransportRuntimeTest {
         TransportRuntime.getInstance().send(request, result::set);
 
         assertNull(result.get());
-        List<EventInternal> stored = ((TransportRuntimeComponent) runtimeField().get(null)).getEventStore()
-                .loadBatch(destination.withPriority(2));
+        List<EventInternal> stored = ((TransportRuntimeComponent) runtimeField().get(null))
+                .getEventStore().loadBatch(transportContext.withPriority(2));
         assertEquals(1, stored.size());
         EventInternal event = stored.get(0);
         assertEquals("transport", event.transportName);
         assertEquals(Integer.valueOf(7), event.code);
         assertEquals(Encoding.of("proto"), event.payload.encoding);
         assertArrayEquals(bytes, event.payload.bytes);
-        assertTrue(event.eventMillis >= wallBefore && event.eventMillis <= System.currentTimeMillis());
-        assertTrue(event.uptimeMillis >= uptimeBefore && event.uptimeMillis <= SystemClock.elapsedRealtime());
+        assertTrue(event.eventMillis >= wallBefore
+                && event.eventMillis <= System.currentTimeMillis());
+        assertTrue(event.uptimeMillis >= uptimeBefore
+                && event.uptimeMillis <= SystemClock.elapsedRealtime());
     }
 }
