@@ -86,21 +86,21 @@ public class MenuPanel extends Group {
     public Image tagLeft;
     public Image tagRight;
 
-    public Image chipQ;
-    public Image chipR;
-    public Image chipS;
-    public Image chipT;
-    public Image chipU;
-    public Image chipV;
-    public Image chipW;
-    public Image chipZ;
+    public Image tagRight2;
+    public Image tagRight3;
+    public Image tagRight4;
+    public Image tagRight5;
+    public Image tagRight6;
+    public Image tagRight7;
+    public Image tagRight8;
+    public Image tagLeft2;
 
-    public Image slotF;
-    public Image slotE;
-    public Image slotD;
-    public Image slotC;
-    public Image slotB;
-    public Image slotA;
+    public Image tagLeft8;
+    public Image tagLeft7;
+    public Image tagLeft6;
+    public Image tagLeft5;
+    public Image tagLeft4;
+    public Image tagLeft3;
     public Image blinkImage;
 
 
@@ -122,7 +122,7 @@ public class MenuPanel extends Group {
         girlImage.setX((stage.screenWidth - girlImage.getWidth()) / 2);
         girlImage.setY(stage.screenHeight * 0.2728f);
         // Scene2d draws children in the order they are added. Each later actor here sits on top of
-        // the earlier ones: face, towel, closed eyes, brows, chips, shadow, pins.
+        // the earlier ones: face, towel, closed eyes, brows, brow tags, shadow, pins.
         parent.addActor(girlImage);
 
         //frame
@@ -158,91 +158,91 @@ public class MenuPanel extends Group {
         parent.addActor(tagLeft);
 
         //right eye brows
-        //menu chip Q
-        chipQ = new Image(GameScreenAssets.eyeBrow1Sprite);
-        // Every chip and slot uses this size except chipW and slotF, which are 0.022 tall.
-        chipQ.setSize(stage.screenWidth * 0.038f, stage.screenHeight * 0.027f);
-        // chipQ shares the tag's x of 0.531, so the right-hand row starts at the tag's left edge.
-        chipQ.setPosition(stage.screenWidth * 0.531f, stage.screenHeight * 0.623f);
-        parent.addActor(chipQ);
+        //right tag 2
+        tagRight2 = new Image(GameScreenAssets.eyeBrow1Sprite);
+        // Every small tag uses this size except tagRight8 and tagLeft8, which are 0.022 tall.
+        tagRight2.setSize(stage.screenWidth * 0.038f, stage.screenHeight * 0.027f);
+        // tagRight2 shares tagRight's x of 0.531, so the right-hand row starts at its left edge.
+        tagRight2.setPosition(stage.screenWidth * 0.531f, stage.screenHeight * 0.623f);
+        parent.addActor(tagRight2);
 
-        //menu chip R
-        chipR = new Image(GameScreenAssets.eyeBrow2Sprite);
-        chipR.setSize(stage.screenWidth * 0.038f, stage.screenHeight * 0.027f);
-        chipR.setPosition(stage.screenWidth * 0.558f, stage.screenHeight * 0.633f);
-        parent.addActor(chipR);
+        //right tag 3
+        tagRight3 = new Image(GameScreenAssets.eyeBrow2Sprite);
+        tagRight3.setSize(stage.screenWidth * 0.038f, stage.screenHeight * 0.027f);
+        tagRight3.setPosition(stage.screenWidth * 0.558f, stage.screenHeight * 0.633f);
+        parent.addActor(tagRight3);
 
-        //chip S
-        chipS = new Image(GameScreenAssets.eyeBrow3Sprite);
-        chipS.setSize(stage.screenWidth * 0.038f, stage.screenHeight * 0.027f);
-        chipS.setPosition(stage.screenWidth * 0.587f, stage.screenHeight * 0.638f);
-        parent.addActor(chipS);
+        //right tag 4
+        tagRight4 = new Image(GameScreenAssets.eyeBrow3Sprite);
+        tagRight4.setSize(stage.screenWidth * 0.038f, stage.screenHeight * 0.027f);
+        tagRight4.setPosition(stage.screenWidth * 0.587f, stage.screenHeight * 0.638f);
+        parent.addActor(tagRight4);
 
-        //chip T
-        chipT = new Image(GameScreenAssets.eyeBrow4Sprite);
-        chipT.setSize(stage.screenWidth * 0.038f, stage.screenHeight * 0.027f);
-        chipT.setPosition(stage.screenWidth * 0.617f, stage.screenHeight * 0.641f);
-        parent.addActor(chipT);
+        //right tag 5
+        tagRight5 = new Image(GameScreenAssets.eyeBrow4Sprite);
+        tagRight5.setSize(stage.screenWidth * 0.038f, stage.screenHeight * 0.027f);
+        tagRight5.setPosition(stage.screenWidth * 0.617f, stage.screenHeight * 0.641f);
+        parent.addActor(tagRight5);
 
-        //chip U
-        chipU = new Image(GameScreenAssets.eyeBrow5Sprite);
-        chipU.setSize(stage.screenWidth * 0.038f, stage.screenHeight * 0.027f);
-        chipU.setPosition(stage.screenWidth * 0.640f, stage.screenHeight * 0.641f);
-        parent.addActor(chipU);
+        //right tag 6
+        tagRight6 = new Image(GameScreenAssets.eyeBrow5Sprite);
+        tagRight6.setSize(stage.screenWidth * 0.038f, stage.screenHeight * 0.027f);
+        tagRight6.setPosition(stage.screenWidth * 0.640f, stage.screenHeight * 0.641f);
+        parent.addActor(tagRight6);
 
-        //chip  V
-        chipV = new Image(GameScreenAssets.eyeBrow6Sprite);
-        chipV.setSize(stage.screenWidth * 0.038f, stage.screenHeight * 0.027f);
-        chipV.setPosition(stage.screenWidth * 0.675f, stage.screenHeight * 0.632f);
-        parent.addActor(chipV);
+        //right tag 7
+        tagRight7 = new Image(GameScreenAssets.eyeBrow6Sprite);
+        tagRight7.setSize(stage.screenWidth * 0.038f, stage.screenHeight * 0.027f);
+        tagRight7.setPosition(stage.screenWidth * 0.675f, stage.screenHeight * 0.632f);
+        parent.addActor(tagRight7);
 
-        //chip W
-        chipW = new Image(GameScreenAssets.eyeBrow7Sprite);
-        chipW.setSize(stage.screenWidth * 0.038f, stage.screenHeight * 0.022f);
-        chipW.setPosition(stage.screenWidth * 0.695f, stage.screenHeight * 0.6255f);
-        parent.addActor(chipW);
+        //right tag 8
+        tagRight8 = new Image(GameScreenAssets.eyeBrow7Sprite);
+        tagRight8.setSize(stage.screenWidth * 0.038f, stage.screenHeight * 0.022f);
+        tagRight8.setPosition(stage.screenWidth * 0.695f, stage.screenHeight * 0.6255f);
+        parent.addActor(tagRight8);
 
-        //left chip Z
-        chipZ = new Image(GameScreenAssets.eyeBrow1FlippedSprite);
-        chipZ.setSize(stage.screenWidth * 0.038f, stage.screenHeight * 0.027f);
-        chipZ.setPosition(stage.screenWidth * 0.435f, stage.screenHeight * 0.623f);
-        parent.addActor(chipZ);
+        //left tag 2
+        tagLeft2 = new Image(GameScreenAssets.eyeBrow1FlippedSprite);
+        tagLeft2.setSize(stage.screenWidth * 0.038f, stage.screenHeight * 0.027f);
+        tagLeft2.setPosition(stage.screenWidth * 0.435f, stage.screenHeight * 0.623f);
+        parent.addActor(tagLeft2);
 
-        //2nd left chip A
-        slotA = new Image(GameScreenAssets.eyeBrow2FlippedSprite);
-        slotA.setSize(stage.screenWidth * 0.038f, stage.screenHeight * 0.027f);
-        slotA.setPosition(stage.screenWidth * 0.406f, stage.screenHeight * 0.633f);
-        parent.addActor(slotA);
+        //left tag 3
+        tagLeft3 = new Image(GameScreenAssets.eyeBrow2FlippedSprite);
+        tagLeft3.setSize(stage.screenWidth * 0.038f, stage.screenHeight * 0.027f);
+        tagLeft3.setPosition(stage.screenWidth * 0.406f, stage.screenHeight * 0.633f);
+        parent.addActor(tagLeft3);
 
-        //3rd left slot B
-        slotB = new Image(GameScreenAssets.eyeBrow3FlippedSprite);
-        slotB.setSize(stage.screenWidth * 0.038f, stage.screenHeight * 0.027f);
-        slotB.setPosition(stage.screenWidth * 0.380f, stage.screenHeight * 0.641f);
-        parent.addActor(slotB);
+        //left tag 4
+        tagLeft4 = new Image(GameScreenAssets.eyeBrow3FlippedSprite);
+        tagLeft4.setSize(stage.screenWidth * 0.038f, stage.screenHeight * 0.027f);
+        tagLeft4.setPosition(stage.screenWidth * 0.380f, stage.screenHeight * 0.641f);
+        parent.addActor(tagLeft4);
 
-        //4th left slot C
-        slotC = new Image(GameScreenAssets.eyeBrow4FlippedSprite);
-        slotC.setSize(stage.screenWidth * 0.038f, stage.screenHeight * 0.027f);
-        slotC.setPosition(stage.screenWidth * 0.350f, stage.screenHeight * 0.643f);
-        parent.addActor(slotC);
+        //left tag 5
+        tagLeft5 = new Image(GameScreenAssets.eyeBrow4FlippedSprite);
+        tagLeft5.setSize(stage.screenWidth * 0.038f, stage.screenHeight * 0.027f);
+        tagLeft5.setPosition(stage.screenWidth * 0.350f, stage.screenHeight * 0.643f);
+        parent.addActor(tagLeft5);
 
-        //5th left slot D
-        slotD = new Image(GameScreenAssets.eyeBrow5FlippedSprite);
-        slotD.setSize(stage.screenWidth * 0.038f, stage.screenHeight * 0.027f);
-        slotD.setPosition(stage.screenWidth * 0.318f, stage.screenHeight * 0.641f);
-        parent.addActor(slotD);
+        //left tag 6
+        tagLeft6 = new Image(GameScreenAssets.eyeBrow5FlippedSprite);
+        tagLeft6.setSize(stage.screenWidth * 0.038f, stage.screenHeight * 0.027f);
+        tagLeft6.setPosition(stage.screenWidth * 0.318f, stage.screenHeight * 0.641f);
+        parent.addActor(tagLeft6);
 
-        //6th left slot E
-        slotE = new Image(GameScreenAssets.eyeBrow6FlippedSprite);
-        slotE.setSize(stage.screenWidth * 0.038f, stage.screenHeight * 0.027f);
-        slotE.setPosition(stage.screenWidth * 0.29f, stage.screenHeight * 0.632f);
-        parent.addActor(slotE);
+        //left tag 7
+        tagLeft7 = new Image(GameScreenAssets.eyeBrow6FlippedSprite);
+        tagLeft7.setSize(stage.screenWidth * 0.038f, stage.screenHeight * 0.027f);
+        tagLeft7.setPosition(stage.screenWidth * 0.29f, stage.screenHeight * 0.632f);
+        parent.addActor(tagLeft7);
 
-        //7th left slot F
-        slotF= new Image(GameScreenAssets.eyeBrow7FlippedSprite);
-        slotF.setSize(stage.screenWidth * 0.038f, stage.screenHeight * 0.022f);
-        slotF.setPosition(stage.screenWidth * 0.28f, stage.screenHeight * 0.628f);
-        parent.addActor(slotF);
+        //left tag 8
+        tagLeft8= new Image(GameScreenAssets.eyeBrow7FlippedSprite);
+        tagLeft8.setSize(stage.screenWidth * 0.038f, stage.screenHeight * 0.022f);
+        tagLeft8.setPosition(stage.screenWidth * 0.28f, stage.screenHeight * 0.628f);
+        parent.addActor(tagLeft8);
 
         //right eye shadow
         barRight = new Image(GameScreenAssets.leftEyeshadowSprite);

@@ -69,32 +69,32 @@ public class BrowPanel extends Group {
         // Brow images owned by the menu panel, taken over as right/left pairs
         browImage1 = assets.tagRight;
         browImage2 = assets.tagLeft;
-        browImage3 = assets.chipQ;
-        browImage4 = assets.chipZ;
+        browImage3 = assets.tagRight2;
+        browImage4 = assets.tagLeft2;
 
-        browImage5 = assets.chipR;
+        browImage5 = assets.tagRight3;
 
-        browImage6 = assets.slotA;
+        browImage6 = assets.tagLeft3;
 
-        browImage7 = assets.chipS;
+        browImage7 = assets.tagRight4;
 
-        browImage8 = assets.slotB;
+        browImage8 = assets.tagLeft4;
 
-        browImage9 = assets.chipT;
+        browImage9 = assets.tagRight5;
 
-        browImage10 = assets.slotC;
+        browImage10 = assets.tagLeft5;
 
-        browImage11 = assets.chipU;
+        browImage11 = assets.tagRight6;
 
-        browImage12 = assets.slotD;
+        browImage12 = assets.tagLeft6;
 
-        browImage13 = assets.chipV;
+        browImage13 = assets.tagRight7;
 
-        browImage14 = assets.slotE;
+        browImage14 = assets.tagLeft7;
 
-        browImage15 = assets.chipW;
+        browImage15 = assets.tagRight8;
 
-        browImage16 = assets.slotF;
+        browImage16 = assets.tagLeft8;
 
         // The backing strip spans the full width and 0.15 of the height, from 0.1 up to 0.25. It
         // therefore sits behind both swatch rows, at 0.12 and 0.175.

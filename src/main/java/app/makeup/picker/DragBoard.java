@@ -17,7 +17,7 @@ import app.audio.SoundManager;
 
 /**
  * A row of three draggable tiles that slides in from the right. Dragging tileA hides the bar
- * images, tileB lifts and fades the chip and slot images, and tileC fades the pin images. Each
+ * images, tileB lifts and fades the small brow tag images, and tileC fades the pin images. Each
  * drop starts the next tile's pulse.
  */
 public class DragBoard extends Group {
@@ -78,20 +78,20 @@ public class DragBoard extends Group {
 		slotE = resources.pinH;
 		slotF = resources.barRight;
 		slotG = resources.barLeft;
-		slotH = resources.chipQ;
-		slotI = resources.chipR;
-		slotJ = resources.chipS;
-		slotK = resources.chipT;
-		slotL = resources.chipU;
-		slotM = resources.chipV;
-		slotN = resources.chipW;
-		slotO = resources.chipZ;
-		slotP = resources.slotA;
-		slotQ = resources.slotB;
-		slotR = resources.slotC;
-		slotS = resources.slotD;
-		slotT = resources.slotE;
-		slotU = resources.slotF;
+		slotH = resources.tagRight2;
+		slotI = resources.tagRight3;
+		slotJ = resources.tagRight4;
+		slotK = resources.tagRight5;
+		slotL = resources.tagRight6;
+		slotM = resources.tagRight7;
+		slotN = resources.tagRight8;
+		slotO = resources.tagLeft2;
+		slotP = resources.tagLeft3;
+		slotQ = resources.tagLeft4;
+		slotR = resources.tagLeft5;
+		slotS = resources.tagLeft6;
+		slotT = resources.tagLeft7;
+		slotU = resources.tagLeft8;
 		// Each timed scale step lasts 0.4 s, so a pulse cycle of four steps takes 1.6 s.
 		float duration = .4f;
 		row = new Group();
